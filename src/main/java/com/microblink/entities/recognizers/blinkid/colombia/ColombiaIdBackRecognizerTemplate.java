@@ -1,0 +1,4 @@
+package com.microblink.entities.recognizers.blinkid.colombia;
+
+/* package */ class ColombiaIdBackRecognizerTemplate {
+}

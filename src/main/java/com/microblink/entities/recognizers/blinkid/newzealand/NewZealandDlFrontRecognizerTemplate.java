@@ -1,0 +1,7 @@
+package com.microblink.entities.recognizers.blinkid.newzealand;
+
+class NewZealandDlFrontRecognizerTemplate {
+
+
+
+}

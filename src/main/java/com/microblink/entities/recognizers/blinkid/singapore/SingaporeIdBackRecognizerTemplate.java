@@ -1,0 +1,7 @@
+package com.microblink.entities.recognizers.blinkid.singapore;
+
+/**
+ * Package-private class with no members.
+ */
+class SingaporeIdBackRecognizerTemplate {
+}

@@ -1,0 +1,334 @@
+package com.microblink.entities.recognizers.blinkid.slovakia;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+
+import com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions;
+import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImageResult;
+import com.microblink.entities.settings.GlareDetectorOptions;
+import com.microblink.image.Image;
+import com.microblink.recognizers.BaseLegacyRecognizerWrapper;
+import com.microblink.recognizers.blinkid.mrtd.MRTDResult;
+import com.microblink.recognizers.blinkid.slovakia.back.SlovakIDBackSideRecognitionResult;
+import com.microblink.recognizers.blinkid.slovakia.back.SlovakIDBackSideRecognizerSettings;
+import com.microblink.results.date.Date;
+import com.microblink.results.ocr.OcrResult;
+
+/**
+ * Recognizer that performs scanning of the Slovakia ID Card back side.
+ */
+public class SlovakiaIdBackRecognizer
+        extends BaseLegacyRecognizerWrapper<SlovakIDBackSideRecognizerSettings, SlovakiaIdBackRecognizer.Result>
+        implements FullDocumentImageOptions, GlareDetectorOptions {
+
+    /**
+     * Package-private entry point for RecognizerCreator. The byte only gives it a signature
+     * distinct from the private parcel constructor; its value is ignored.
+     */
+    SlovakiaIdBackRecognizer(Parcel in, SlovakIDBackSideRecognizerSettings settings, long nativeContext, byte unused) {
+        this(in, settings, nativeContext);
+    }
+
+    /**
+     * Create a new recognizer with default settings.
+     */
+    public SlovakiaIdBackRecognizer() {
+        // Starts from a fresh default settings object, which the native recognizer below is built
+        // from.
+        this(new SlovakIDBackSideRecognizerSettings());
+    }
+
+    private SlovakiaIdBackRecognizer(SlovakIDBackSideRecognizerSettings settings) {
+        // The native recognizer is constructed from the settings' own native context, so the
+        // settings must exist before this call.
+        this(settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
+    }
+
+    private SlovakiaIdBackRecognizer(SlovakIDBackSideRecognizerSettings settings, long nativeContext) {
+        // The Result is bound to the result context of this same nativeContext, so it reports what
+        // this recognizer produces.
+        super(settings, new SlovakiaIdBackRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), nativeContext);
+    }
+
+    private SlovakiaIdBackRecognizer(Parcel in, SlovakIDBackSideRecognizerSettings settings, long nativeContext) {
+        // Restore path: the creator has already read the settings from the parcel, and the base
+        // constructor reads the remaining state from the same parcel.
+        super(nativeContext, settings, new SlovakiaIdBackRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), in);
+    }
+
+    @Override
+    public SlovakiaIdBackRecognizer clone() {
+        // Settings are cloned first so that the copy and the original never share a settings
+        // object or a native recognizer.
+        SlovakIDBackSideRecognizerSettings clonedSettings = settings.clone();
+        // The clone gets a new native recognizer and a Result bound to that recognizer, not to
+        // this one's result.
+        return new SlovakiaIdBackRecognizer(clonedSettings, BaseLegacyRecognizerWrapper.nativeConstruct(clonedSettings.getNativeContext()));
+    }
+
+    /**
+     * The extraction toggles keep no state on this wrapper. Each one reads or writes the settings
+     * object.
+     */
+    public void setExtractSurnameAtBirth(boolean extractSurnameAtBirth) {
+        settings.setExtractSurnameAtBirth(extractSurnameAtBirth);
+    }
+
+    public boolean shouldExtractSurnameAtBirth() {
+        return settings.shouldExtractSurnameAtBirth();
+    }
+
+    public void setExtractPlaceOfBirth(boolean extractPlaceOfBirth) {
+        settings.setExtractPlaceOfBirth(extractPlaceOfBirth);
+    }
+
+    public boolean shouldExtractPlaceOfBirth() {
+        return settings.shouldExtractPlaceOfBirth();
+    }
+
+    public void setExtractSpecialRemarks(boolean extractSpecialRemarks) {
+        settings.setExtractSpecialRemarks(extractSpecialRemarks);
+    }
+
+    public boolean shouldExtractSpecialRemarks() {
+        return settings.shouldExtractSpecialRemarks();
+    }
+
+    @Override
+    public void setReturnFullDocumentImage(boolean shouldReturnFullDocumentImage) {
+        settings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
+    }
+
+    @Override
+    public boolean shouldReturnFullDocumentImage() {
+        return settings.shouldReturnFullDocumentImage();
+    }
+
+    /**
+     * Instruct the recognizer to detect glare on the document.
+     *
+     * @param shouldDetectGlare true if glare should be detected, false otherwise
+     */
+    @Override
+    public void setDetectGlare(boolean shouldDetectGlare) {
+        settings.setDetectGlare(shouldDetectGlare);
+    }
+
+    /**
+     * Query whether the recognizer should detect glare on the document.
+     *
+     * @return true if the recognizer should detect glare, false otherwise
+     */
+    @Override
+    public boolean shouldDetectGlare() {
+        return settings.shouldDetectGlare();
+    }
+
+    public static final class Result extends BaseLegacyRecognizerWrapper.Result<SlovakIDBackSideRecognitionResult> implements FullDocumentImageResult, MRTDResult {
+
+        /**
+         * Used by Parcel to rebuild a Result that was written on its own, apart from its
+         * recognizer.
+         */
+        public static final Parcelable.Creator<SlovakiaIdBackRecognizer.Result> CREATOR = new ResultCreator();
+
+        /**
+         * Same pattern as the recognizer: the byte only distinguishes the signature and is
+         * ignored.
+         */
+        Result(Parcel in, byte unused) {
+            this(in);
+        }
+
+        protected Result(long nativeContext) {
+            super(nativeContext);
+        }
+
+        private Result(Parcel in) {
+            // A parcelled Result has no native result context. -1L is passed in its place, and all
+            // state comes from readFromParcel.
+            super(-1L);
+            readFromParcel(in);
+        }
+
+        @Override
+        public final BaseLegacyRecognizerWrapper.Result clone() {
+            // Unlike the recognizer's clone, this builds the new Result from nativeCopy of the
+            // current native context, not from a new recognizer.
+            return new SlovakiaIdBackRecognizer.Result(nativeCopy(getNativeContext()));
+        }
+
+        @Nullable
+        public final String getAddress() {
+            // Every getter below returns null, or false for the boolean checks, while getResult()
+            // is null, so callers must handle a missing result.
+            return getResult() != null ? getResult().getAddress() : null;
+        }
+
+        @Nullable
+        public final String getPlaceOfBirth() {
+            return getResult() != null ? getResult().getPlaceOfBirth() : null;
+        }
+
+        @Nullable
+        public final String getSurnameAtBirth() {
+            return getResult() != null ? getResult().getSurnameAtBirth() : null;
+        }
+
+        @Nullable
+        public final String getSpecialRemarks() {
+            return getResult() != null ? getResult().getSpecialRemarks() : null;
+        }
+
+        public final String getTitle() {
+            return getResult() != null ? getResult().getTitle() : null;
+        }
+
+        @Override
+        public final Image getFullDocumentImage() {
+            return getResult() != null ? getResult().getFullDocumentImage() : null;
+        }
+
+        /**
+         * The MRTDResult members below delegate one-to-one to the legacy result.
+         */
+        @Nullable
+        @Override
+        public final String getPrimaryId() {
+            return getResult() != null ? getResult().getPrimaryId() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getSecondaryId() {
+            return getResult() != null ? getResult().getSecondaryId() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getIssuer() {
+            return getResult() != null ? getResult().getIssuer() : null;
+        }
+
+        @Nullable
+        @Override
+        public final Date getDateOfBirth() {
+            return getResult() != null ? getResult().getDateOfBirth() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getRawDateOfBirth() {
+            return getResult() != null ? getResult().getRawDateOfBirth() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getDocumentNumber() {
+            return getResult() != null ? getResult().getDocumentNumber() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getNationality() {
+            return getResult() != null ? getResult().getNationality() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getSex() {
+            return getResult() != null ? getResult().getSex() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getDocumentCode() {
+            return getResult() != null ? getResult().getDocumentCode() : null;
+        }
+
+        @Nullable
+        @Override
+        public final Date getDateOfExpiry() {
+            return getResult() != null ? getResult().getDateOfExpiry() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getRawDateOfExpiry() {
+            return getResult() != null ? getResult().getRawDateOfExpiry() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getOpt1() {
+            return getResult() != null ? getResult().getOpt1() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getOpt2() {
+            return getResult() != null ? getResult().getOpt2() : null;
+        }
+
+        @Nullable
+        @Override
+        public final String getMrzText() {
+            return getResult() != null ? getResult().getMrzText() : null;
+        }
+
+        @Nullable
+        public final OcrResult getOcrResult() {
+            return getResult() != null ? getResult().getOcrResult() : null;
+        }
+
+        @Override
+        public final boolean isMrzParsed() {
+            // Short-circuits to false when there is no result, instead of throwing.
+            return getResult() != null && getResult().isMrzParsed();
+        }
+
+        @Override
+        public final boolean isMrzVerified() {
+            return getResult() != null && getResult().isMrzVerified();
+        }
+    }
+
+    private static final class ResultCreator implements Parcelable.Creator<SlovakiaIdBackRecognizer.Result> {
+
+        @Override
+        public final SlovakiaIdBackRecognizer.Result createFromParcel(Parcel in) {
+            // Delegates to the private Parcel constructor, which fills all state from the parcel.
+            return new SlovakiaIdBackRecognizer.Result(in);
+        }
+
+        @Override
+        public final SlovakiaIdBackRecognizer.Result[] newArray(int size) {
+            return new SlovakiaIdBackRecognizer.Result[size];
+        }
+    }
+
+    public static final class RecognizerCreator implements Parcelable.Creator<SlovakiaIdBackRecognizer> {
+
+        @Override
+        public final SlovakiaIdBackRecognizer createFromParcel(Parcel in) {
+            // The settings must be the first thing read from the parcel, because the base
+            // constructor consumes what follows. A null value here throws NullPointerException on
+            // the next line.
+            SlovakIDBackSideRecognizerSettings settings = in.readParcelable(SlovakIDBackSideRecognizerSettings.class.getClassLoader());
+            // Builds a new native recognizer from the restored settings. (byte) 0 only selects the
+            // package-private constructor.
+            return new SlovakiaIdBackRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()), (byte) 0);
+        }
+
+        @Override
+        public final SlovakiaIdBackRecognizer[] newArray(int size) {
+            return new SlovakiaIdBackRecognizer[size];
+        }
+    }
+
+    /**
+     * Parcel entry point for the whole recognizer, including its settings.
+     */
+    public static final Parcelable.Creator<SlovakiaIdBackRecognizer> CREATOR = new RecognizerCreator();
+}
