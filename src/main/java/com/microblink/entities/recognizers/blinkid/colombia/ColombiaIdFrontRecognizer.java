@@ -67,7 +67,7 @@ public final class ColombiaIdFrontRecognizer
      * Frees the native recognizer for the context the base class passes in.
      */
     @Override
-    protected void release(long nativeContext) {
+    protected void destroyNativeContext(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 
@@ -278,7 +278,7 @@ public final class ColombiaIdFrontRecognizer
         }
 
         @Override
-        protected void release(long nativeContext) {
+        protected void destroyNativeContext(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 

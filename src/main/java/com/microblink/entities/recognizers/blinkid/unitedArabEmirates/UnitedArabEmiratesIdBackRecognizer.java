@@ -113,7 +113,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
         private static native long nativeConstruct();
 
         @Override
-        protected void destruct(long nativeContext) {
+        protected void destroyNativeContext(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -249,7 +249,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
     private native static long nativeConstruct();
 
     @Override
-    protected void destruct(long nativeContext) {
+    protected void destroyNativeContext(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

@@ -164,7 +164,7 @@ public final class UnitedArabEmiratesIdFrontRecognizer
         private static native long nativeConstruct();
 
         @Override
-        protected void destruct(long nativeContext) {
+        protected void destroyNativeContext(long nativeContext) {
             nativeDestruct(nativeContext);
         }
 
@@ -380,7 +380,7 @@ public final class UnitedArabEmiratesIdFrontRecognizer
     private native static long nativeConstruct();
 
     @Override
-    protected void destruct(long nativeContext) {
+    protected void destroyNativeContext(long nativeContext) {
         nativeDestruct(nativeContext);
     }
 

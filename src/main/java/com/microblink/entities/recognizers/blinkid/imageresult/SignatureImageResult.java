@@ -1,0 +1,14 @@
+package com.microblink.entities.recognizers.blinkid.imageresult;
+
+import android.support.annotation.Nullable;
+
+import com.microblink.image.Image;
+
+public interface SignatureImageResult {
+
+    /**
+     * @return the signature image, or null if it was not asked for.
+     */
+    @Nullable
+    Image getSignatureImage();
+}
