@@ -57,7 +57,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
     public HongKongIdFrontRecognizer clone() {
         // The copy is built from a clone of the settings, not from this recognizer's settings
         // object.
-        HongKongIDFrontRecognizerSettings internalSettings = settings.clone();
+        HongKongIDFrontRecognizerSettings internalSettings = recognizerSettings.clone();
         // A separate native recognizer is constructed for the copy, with a Result bound to that
         // new object. The current result is not carried over.
         return new HongKongIdFrontRecognizer(internalSettings, nativeConstruct(internalSettings.getNativeContext()));
@@ -67,22 +67,22 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
     public void setReturnFullDocumentImage(boolean returnFullDocument) {
         // Image, glare and extraction options are stored only in the settings object. Each getter
         // reports whatever the settings hold.
-        settings.setReturnFullDocumentImage(returnFullDocument);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocument);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setReturnFaceImage(boolean returnFace) {
-        settings.setReturnFaceImage(returnFace);
+        recognizerSettings.setReturnFaceImage(returnFace);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     /**
@@ -90,7 +90,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @return whether full name will be extracted
      */
     public boolean shouldExtractFullName() {
-        return settings.shouldExtractFullName();
+        return recognizerSettings.shouldExtractFullName();
     }
 
     /**
@@ -98,7 +98,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @param extractFullName whether full name will be extracted
      */
     public void setExtractFullName(boolean extractFullName) {
-        settings.setExtractFullName(extractFullName);
+        recognizerSettings.setExtractFullName(extractFullName);
     }
 
     /**
@@ -106,7 +106,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @return whether commercial code will be extracted
      */
     public boolean shouldExtractCommercialCode() {
-        return settings.shouldExtractCommercialCode();
+        return recognizerSettings.shouldExtractCommercialCode();
     }
 
     /**
@@ -114,7 +114,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @param extractCommercialCode whether commercial code will be extracted
      */
     public void setExtractCommercialCode(boolean extractCommercialCode) {
-        settings.setExtractCommercialCode(extractCommercialCode);
+        recognizerSettings.setExtractCommercialCode(extractCommercialCode);
     }
 
     /**
@@ -122,7 +122,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @return whether date of birth will be extracted
      */
     public boolean shouldExtractDateOfBirth() {
-        return settings.shouldExtractDateOfBirth();
+        return recognizerSettings.shouldExtractDateOfBirth();
     }
 
     /**
@@ -130,7 +130,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @param extractDateOfBirth whether date of birth will be extracted
      */
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        settings.setExtractDateOfBirth(extractDateOfBirth);
+        recognizerSettings.setExtractDateOfBirth(extractDateOfBirth);
     }
 
     /**
@@ -138,7 +138,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @return whether sex will be extracted
      */
     public boolean shouldExtractSex() {
-        return settings.shouldExtractSex();
+        return recognizerSettings.shouldExtractSex();
     }
 
     /**
@@ -146,7 +146,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @param extractSex whether sex will be extracted
      */
     public void setExtractSex(boolean extractSex) {
-        settings.setExtractSex(extractSex);
+        recognizerSettings.setExtractSex(extractSex);
     }
 
     /**
@@ -154,7 +154,7 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @return whether date of issue will be extracted
      */
     public boolean shouldExtractDateOfIssue() {
-        return settings.shouldExtractDateOfIssue();
+        return recognizerSettings.shouldExtractDateOfIssue();
     }
 
     /**
@@ -162,17 +162,17 @@ public class HongKongIdFrontRecognizer extends BaseLegacyRecognizerWrapper<HongK
      * @param extractDateOfIssue whether date of issue will be extracted
      */
     public void setExtractDateOfIssue(boolean extractDateOfIssue) {
-        settings.setExtractDateOfIssue(extractDateOfIssue);
+        recognizerSettings.setExtractDateOfIssue(extractDateOfIssue);
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     /**

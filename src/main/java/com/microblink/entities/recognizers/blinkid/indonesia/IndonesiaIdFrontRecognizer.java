@@ -43,7 +43,7 @@ public class IndonesiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Indo
     }
     @Override
     public IndonesiaIdFrontRecognizer clone() {
-        IndonesianIDFrontRecognizerSettings clonedSettings = (IndonesianIDFrontRecognizerSettings)this.settings.clone();
+        IndonesianIDFrontRecognizerSettings clonedSettings = (IndonesianIDFrontRecognizerSettings)this.recognizerSettings.clone();
         // The settings are cloned first and a new native object is built from the copy. The clone
         // then shares neither settings nor native context with this recognizer.
         return new IndonesiaIdFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
@@ -57,130 +57,130 @@ public class IndonesiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Indo
      * stored value back.
      */
     public void setExtractCity(boolean extract) {
-        this.settings.setExtractCity(extract);
+        this.recognizerSettings.setExtractCity(extract);
     }
     public boolean shouldExtractCity() {
-        return this.settings.shouldExtractCity();
+        return this.recognizerSettings.shouldExtractCity();
     }
     public void setExtractName(boolean extract) {
-        this.settings.setExtractName(extract);
+        this.recognizerSettings.setExtractName(extract);
     }
     public boolean shouldExtractName() {
-        return this.settings.shouldExtractName();
+        return this.recognizerSettings.shouldExtractName();
     }
     public void setExtractPlaceOfBirth(boolean extract) {
-        this.settings.setExtractPlaceOfBirth(extract);
+        this.recognizerSettings.setExtractPlaceOfBirth(extract);
     }
     public boolean shouldExtractPlaceOfBirth() {
-        return this.settings.shouldExtractPlaceOfBirth();
+        return this.recognizerSettings.shouldExtractPlaceOfBirth();
     }
     public void setExtractBloodType(boolean extract) {
-        this.settings.setExtractBloodType(extract);
+        this.recognizerSettings.setExtractBloodType(extract);
     }
     public boolean shouldExtractBloodType() {
-        return this.settings.shouldExtractBloodType();
+        return this.recognizerSettings.shouldExtractBloodType();
     }
     public void setExtractAddress(boolean extract) {
-        this.settings.setExtractAddress(extract);
+        this.recognizerSettings.setExtractAddress(extract);
     }
     public boolean shouldExtractAddress() {
-        return this.settings.shouldExtractAddress();
+        return this.recognizerSettings.shouldExtractAddress();
     }
     public void setExtractRt(boolean extract) {
-        this.settings.setExtractRt(extract);
+        this.recognizerSettings.setExtractRt(extract);
     }
     public boolean shouldExtractRt() {
-        return this.settings.shouldExtractRt();
+        return this.recognizerSettings.shouldExtractRt();
     }
     public void setExtractRw(boolean extract) {
-        this.settings.setExtractRw(extract);
+        this.recognizerSettings.setExtractRw(extract);
     }
     public boolean shouldExtractRw() {
-        return this.settings.shouldExtractRw();
+        return this.recognizerSettings.shouldExtractRw();
     }
     public void setExtractKelDesa(boolean extract) {
-        this.settings.setExtractKelDesa(extract);
+        this.recognizerSettings.setExtractKelDesa(extract);
     }
     public boolean shouldExtractKelDesa() {
-        return this.settings.shouldExtractKelDesa();
+        return this.recognizerSettings.shouldExtractKelDesa();
     }
     public void setExtractDistrict(boolean extract) {
-        this.settings.setExtractDistrict(extract);
+        this.recognizerSettings.setExtractDistrict(extract);
     }
     public boolean shouldExtractDistrict() {
-        return this.settings.shouldExtractDistrict();
+        return this.recognizerSettings.shouldExtractDistrict();
     }
     public void setExtractReligion(boolean extract) {
-        this.settings.setExtractReligion(extract);
+        this.recognizerSettings.setExtractReligion(extract);
     }
     public boolean shouldExtractReligion() {
-        return this.settings.shouldExtractReligion();
+        return this.recognizerSettings.shouldExtractReligion();
     }
     public void setExtractMaritalStatus(boolean extract) {
-        this.settings.setExtractMaritalStatus(extract);
+        this.recognizerSettings.setExtractMaritalStatus(extract);
     }
     public boolean shouldExtractMaritalStatus() {
-        return this.settings.shouldExtractMaritalStatus();
+        return this.recognizerSettings.shouldExtractMaritalStatus();
     }
     public void setExtractOccupation(boolean extract) {
-        this.settings.setExtractOccupation(extract);
+        this.recognizerSettings.setExtractOccupation(extract);
     }
     public boolean shouldExtractOccupation() {
-        return this.settings.shouldExtractOccupation();
+        return this.recognizerSettings.shouldExtractOccupation();
     }
     public void setExtractCitizenship(boolean extract) {
-        this.settings.setExtractCitizenship(extract);
+        this.recognizerSettings.setExtractCitizenship(extract);
     }
     public boolean shouldExtractCitizenship() {
-        return this.settings.shouldExtractCitizenship();
+        return this.recognizerSettings.shouldExtractCitizenship();
     }
     public void setExtractValidUntil(boolean extract) {
-        this.settings.setExtractValidUntil(extract);
+        this.recognizerSettings.setExtractValidUntil(extract);
     }
     public boolean shouldExtractValidUntil() {
-        return this.settings.shouldExtractValidUntil();
+        return this.recognizerSettings.shouldExtractValidUntil();
     }
     /**
      * The image options are stored in the same settings object as the extraction toggles.
      */
     @Override
     public void setReturnFaceImage(boolean returnImage) {
-        this.settings.setReturnFaceImage(returnImage);
+        this.recognizerSettings.setReturnFaceImage(returnImage);
     }
     @Override
     public boolean shouldReturnFaceImage() {
-        return this.settings.shouldReturnFaceImage();
+        return this.recognizerSettings.shouldReturnFaceImage();
     }
     @Override
     public void setReturnFullDocumentImage(boolean returnImage) {
-        this.settings.setReturnFullDocumentImage(returnImage);
+        this.recognizerSettings.setReturnFullDocumentImage(returnImage);
     }
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return this.settings.shouldReturnFullDocumentImage();
+        return this.recognizerSettings.shouldReturnFullDocumentImage();
     }
     @Override
     public void setReturnSignatureImage(boolean returnImage) {
-        this.settings.setReturnSignatureImage(returnImage);
+        this.recognizerSettings.setReturnSignatureImage(returnImage);
     }
     @Override
     public boolean shouldReturnSignatureImage() {
-        return this.settings.shouldReturnSignatureImage();
+        return this.recognizerSettings.shouldReturnSignatureImage();
     }
     /**
      * The glare detection flag is also kept only in the settings.
      */
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        this.settings.setDetectGlare(detectGlare);
+        this.recognizerSettings.setDetectGlare(detectGlare);
     }
     @Override
     public boolean shouldDetectGlare() {
-        return this.settings.shouldDetectGlare();
+        return this.recognizerSettings.shouldDetectGlare();
     }
     /**
-     * Read-only view over the legacy recognition result. All getters read through getResult(), and
-     * every getter has a fallback for a missing result.
+     * Read-only view over the legacy recognition result. All getters read through
+     * getRecognitionResult(), and every getter has a fallback for a missing result.
      */
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<IndonesianIDFrontRecognitionResult> implements FaceImageResult, FullDocumentImageResult, SignatureImageResult {
 
@@ -203,98 +203,98 @@ public class IndonesiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Indo
         public final String getProvince() {
             // Like every getter in this class, this returns null when no recognition result is
             // available.
-            return this.getResult() != null ? this.getResult().getProvince() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getProvince() : null;
         }
         @Nullable
         public final String getCity() {
-            return this.getResult() != null ? this.getResult().getCity() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getCity() : null;
         }
         @Nullable
         public final String getDocumentNumber() {
-            return this.getResult() != null ? this.getResult().getDocumentNumber() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getDocumentNumber() : null;
         }
         @Nullable
         public final String getName() {
-            return this.getResult() != null ? this.getResult().getName() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getName() : null;
         }
         @Nullable
         public final String getPlaceOfBirth() {
-            return this.getResult() != null ? this.getResult().getPlaceOfBirth() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getPlaceOfBirth() : null;
         }
         @Nullable
         public final Date getDateOfBirth() {
-            return this.getResult() != null ? this.getResult().getDateOfBirth() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getDateOfBirth() : null;
         }
         public final String getSex() {
             // This returns null when no result is present, the same as the getters marked
             // @Nullable.
-            return this.getResult() != null ? this.getResult().getSex() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getSex() : null;
         }
         @Nullable
         public final String getBloodType() {
-            return this.getResult() != null ? this.getResult().getBloodType() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getBloodType() : null;
         }
         @Nullable
         public final String getAddress() {
-            return this.getResult() != null ? this.getResult().getAddress() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getAddress() : null;
         }
         @Nullable
         public final String getRt() {
-            return this.getResult() != null ? this.getResult().getRt() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getRt() : null;
         }
         @Nullable
         public final String getRw() {
-            return this.getResult() != null ? this.getResult().getRw() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getRw() : null;
         }
         @Nullable
         public final String getKelDesa() {
-            return this.getResult() != null ? this.getResult().getKelDesa() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getKelDesa() : null;
         }
         @Nullable
         public final String getDistrict() {
-            return this.getResult() != null ? this.getResult().getDistrict() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getDistrict() : null;
         }
         @Nullable
         public final String getReligion() {
-            return this.getResult() != null ? this.getResult().getReligion() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getReligion() : null;
         }
         @Nullable
         public final String getMaritalStatus() {
-            return this.getResult() != null ? this.getResult().getMaritalStatus() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getMaritalStatus() : null;
         }
         @Nullable
         public final String getOccupation() {
-            return this.getResult() != null ? this.getResult().getOccupation() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getOccupation() : null;
         }
         @Nullable
         public final String getCitizenship() {
-            return this.getResult() != null ? this.getResult().getCitizenship() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getCitizenship() : null;
         }
         @Nullable
         public final Date getValidUntil() {
-            return this.getResult() != null ? this.getResult().getValidUntil() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getValidUntil() : null;
         }
         @Nullable
         public final boolean getValidUntilPermanent() {
             // With no recognition result this returns false. A false value alone does not tell
             // "not permanent" apart from "nothing recognized".
-            return this.getResult() != null ? this.getResult().getValidUntilPermanent() : false;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getValidUntilPermanent() : false;
         }
         @Nullable
         public final String getDocumentClassifier() {
-            return this.getResult() != null ? this.getResult().getDocumentClassifier() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getDocumentClassifier() : null;
         }
         @Override
         public final Image getFaceImage() {
-            return this.getResult() != null ? this.getResult().getFaceImage() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getFaceImage() : null;
         }
         @Override
         public final Image getSignatureImage() {
-            return this.getResult() != null ? this.getResult().getSignatureImage() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getSignatureImage() : null;
         }
         @Override
         public final Image getFullDocumentImage() {
-            return this.getResult() != null ? this.getResult().getFullDocumentImage() : null;
+            return this.getRecognitionResult() != null ? this.getRecognitionResult().getFullDocumentImage() : null;
         }
 
         /**

@@ -270,39 +270,39 @@ public class JordanIdFrontRecognizer extends BaseLegacyRecognizerWrapper<JordanI
         public final String getNationalNumber() {
             // Like every getter below, this returns null instead of throwing when there is no
             // recognition result.
-            return recognitionResult() != null ? recognitionResult().getNationalNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNationalNumber() : null;
         }
 
         @Nullable
         public final String getName() {
-            return recognitionResult() != null ?recognitionResult().getName() : null;
+            return getRecognitionResult() != null ?getRecognitionResult().getName() : null;
         }
 
         @Nullable
         public final String getSex() {
-            return recognitionResult() != null ? recognitionResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Nullable
         public final Date getDateOfBirth() {
-            return recognitionResult() != null ? recognitionResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         /**
          * Returns null when there is no recognition result, just like the annotated getters.
          */
         public final String getTitle() {
-            return recognitionResult() != null ? recognitionResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         @Override
         public final Image getFaceImage() {
-            return recognitionResult() != null ? recognitionResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         @Override
         public final Image getFullDocumentImage() {
-            return recognitionResult() != null ? recognitionResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 
