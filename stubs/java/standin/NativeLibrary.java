@@ -120,7 +120,7 @@ public final class NativeLibrary {
         if (getter.matches()) {
             boolean keyGiven = args.length > 1 && args[1] instanceof String;
             String key = keyGiven ? (String) args[1] : key(getter, method.startsWith("nativeIs"));
-            return read(get(args[0]), key, returnType, keyGiven);
+            return read(cls, get(args[0]), key, returnType, keyGiven);
         }
         throw new UnsupportedOperationException("native stand-in has no " + cls.getName() + "." + method + signature);
     }
@@ -221,7 +221,7 @@ public final class NativeLibrary {
         }
     }
 
-    private static Object read(Handle h, String key, String returnType, boolean keyGiven) {
+    private static Object read(Class<?> cls, Handle h, String key, String returnType, boolean keyGiven) {
         String lower = key.toLowerCase();
         boolean recognized = !h.values.isEmpty();
         if (lower.contains("image") && (returnType.equals("J") || returnType.equals("[B"))) {
@@ -265,7 +265,13 @@ public final class NativeLibrary {
                 }
                 return DATE.matcher(text).matches() ? new DateResult(date(text), text) : text;
             default:
-                return value;
+                // an object option, such as image extension factors, reads back as it was set
+                try {
+                    String type = returnType.substring(1, returnType.length() - 1).replace('/', '.');
+                    return Class.forName(type, false, cls.getClassLoader()).isInstance(value) ? value : null;
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
         }
     }
 
@@ -334,7 +340,12 @@ public final class NativeLibrary {
             Handle h = get(recognizer);
             Handle result = get(h.result);
             Handle options = h.settings != 0 ? get(h.settings) : h;
-            result.options = new HashMap<>(options.values);
+            result.options = new HashMap<>();
+            for (Map.Entry<String, Object> option : options.values.entrySet()) {
+                if (option.getValue() instanceof Boolean) {
+                    result.options.put(option.getKey(), option.getValue());
+                }
+            }
             result.frame = frame;
             if (options.className.contains("Combined") && result.firstSide == null) {
                 result.firstSide = fields;

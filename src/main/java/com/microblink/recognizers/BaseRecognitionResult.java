@@ -99,6 +99,11 @@ public abstract class BaseRecognitionResult implements Parcelable {
     }
 
     @NonNull
+    protected byte[] getEncodedSignatureImage(String prefix) {
+        return nativeGetEncodedImage(mNativeContext, prefix + "EncodedSignatureImage");
+    }
+
+    @NonNull
     protected byte[] getEncodedFullDocumentImage(String prefix) {
         return nativeGetEncodedImage(mNativeContext, prefix + "EncodedFullDocumentImage");
     }

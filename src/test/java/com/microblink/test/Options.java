@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.microblink.entities.settings.image.ImageExtensionFactors;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -15,18 +17,28 @@ public final class Options {
     private Options() {
     }
 
-    /** Every boolean option to {@code on}, every DPI option to {@code dpi}. */
+    /**
+     * Every boolean option to {@code on}, every DPI option to {@code dpi}, image extension factors
+     * to factors that tell on from off.
+     */
     public static void setAll(Object recognizer, boolean on, int dpi) {
         for (Method setter : setters(recognizer)) {
-            invoke(recognizer, setter, setter.getParameterTypes()[0] == int.class ? (Object) dpi : on);
+            invoke(recognizer, setter, value(setter, on, dpi));
         }
     }
 
     public static void assertAll(Object recognizer, boolean on, int dpi) {
         for (Method setter : setters(recognizer)) {
-            Object expected = setter.getParameterTypes()[0] == int.class ? (Object) dpi : on;
-            assertEquals(setter.getName(), expected, invoke(recognizer, reader(recognizer, setter), null));
+            assertEquals(setter.getName(), value(setter, on, dpi), invoke(recognizer, reader(recognizer, setter), null));
         }
+    }
+
+    private static Object value(Method setter, boolean on, int dpi) {
+        Class<?> type = setter.getParameterTypes()[0];
+        if (type == ImageExtensionFactors.class) {
+            return on ? new ImageExtensionFactors(0.1f, 0.2f, 0.3f, 0.4f) : new ImageExtensionFactors(0f, 0f, 0f, 0f);
+        }
+        return type == int.class ? (Object) dpi : on;
     }
 
     /** A DPI outside 100..400 is refused and leaves the option as it was. */
@@ -44,8 +56,9 @@ public final class Options {
     static List<Method> setters(Object recognizer) {
         List<Method> setters = new ArrayList<>();
         for (Method m : recognizer.getClass().getMethods()) {
-            if (m.getName().startsWith("set") && m.getParameterCount() == 1
-                    && (m.getParameterTypes()[0] == boolean.class || m.getParameterTypes()[0] == int.class)) {
+            Class<?>[] types = m.getParameterTypes();
+            if (m.getName().startsWith("set") && types.length == 1 && (types[0] == boolean.class
+                    || types[0] == int.class || types[0] == ImageExtensionFactors.class)) {
                 setters.add(m);
             }
         }

@@ -66,36 +66,36 @@ public class ColombiaIdBackRecognizer extends
         }
 
         public final String getDocumentNumber() {
-            // Each getter below returns null when getResult() is null instead of throwing.
-            return getResult() != null ? getResult().getDocumentNumber() : null;
+            // Each getter below returns null when getRecognitionResult() is null instead of throwing.
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentNumber() : null;
         }
 
         public final String getFirstName() {
-            return getResult() != null ? getResult().getFirstName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFirstName() : null;
         }
 
         public final String getLastName() {
-            return getResult() != null ? getResult().getLastName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getLastName() : null;
         }
 
         public final String getSex() {
-            return getResult() != null ? getResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         public final Date getDateOfBirth() {
-            return getResult() != null ? getResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         public final String getBloodGroup() {
-            return getResult() != null ? getResult().getBloodGroup() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getBloodGroup() : null;
         }
 
         public final byte[] getFingerprint() {
-            return getResult() != null ? getResult().getFingerprint() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFingerprint() : null;
         }
 
         public final String getTitle() {
-            return getResult() != null ? getResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         private static final class ResultCreator implements Parcelable.Creator<Result> {

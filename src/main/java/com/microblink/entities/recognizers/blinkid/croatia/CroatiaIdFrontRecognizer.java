@@ -73,7 +73,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      */
     @Override
     public CroatiaIdFrontRecognizer clone() {
-        CroatianIDFrontSideRecognizerSettings copiedSettings = settings.clone();
+        CroatianIDFrontSideRecognizerSettings copiedSettings = recognizerSettings.clone();
         return new CroatiaIdFrontRecognizer(copiedSettings, nativeConstruct(copiedSettings.getNativeContext()));
     }
 
@@ -92,7 +92,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
     public void setExtractSex(boolean extractSex) {
         // Each option setter and getter only forwards to the settings object, so the value is kept
         // there and travels with it when parcelled or cloned.
-        settings.setExtractSex(extractSex);
+        recognizerSettings.setExtractSex(extractSex);
     }
 
     /**
@@ -101,7 +101,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @return True when sex extraction is enabled, otherwise false.
      */
     public boolean shouldExtractSex() {
-        return settings.shouldExtractSex();
+        return recognizerSettings.shouldExtractSex();
     }
 
     /**
@@ -110,7 +110,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @param extractCitizenship True when extraction should be enabled, otherwise false.
      */
     public void setExtractCitizenship(boolean extractCitizenship) {
-        settings.setExtractCitizenship(extractCitizenship);
+        recognizerSettings.setExtractCitizenship(extractCitizenship);
     }
 
     /**
@@ -119,7 +119,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @return True when citizenship extraction is enabled, otherwise false.
      */
     public boolean shouldExtractCitizenship() {
-        return settings.shouldExtractCitizenship();
+        return recognizerSettings.shouldExtractCitizenship();
     }
 
     /**
@@ -128,7 +128,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @param extractDateOfBirth True when extraction should be enabled, otherwise false.
      */
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        settings.setExtractDateOfBirth(extractDateOfBirth);
+        recognizerSettings.setExtractDateOfBirth(extractDateOfBirth);
     }
 
     /**
@@ -137,7 +137,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @return True when date of birth extraction is enabled, otherwise false.
      */
     public boolean shouldExtractDateOfBirth() {
-        return settings.shouldExtractDateOfBirth();
+        return recognizerSettings.shouldExtractDateOfBirth();
     }
 
     /**
@@ -146,7 +146,7 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @param extractDateOfExpiry True when extraction should be enabled, otherwise false.
      */
     public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
-        settings.setExtractDateOfExpiry(extractDateOfExpiry);
+        recognizerSettings.setExtractDateOfExpiry(extractDateOfExpiry);
     }
 
     /**
@@ -155,48 +155,48 @@ public class CroatiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Croati
      * @return True when date of expiry extraction is enabled, otherwise false.
      */
     public boolean shouldExtractDateOfExpiry() {
-        return settings.shouldExtractDateOfExpiry();
+        return recognizerSettings.shouldExtractDateOfExpiry();
     }
 
 
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        settings.setReturnSignatureImage(returnSignatureImage);
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean glareDetectionEnabled) {
-        settings.setDetectGlare(glareDetectionEnabled);
+        recognizerSettings.setDetectGlare(glareDetectionEnabled);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     /**

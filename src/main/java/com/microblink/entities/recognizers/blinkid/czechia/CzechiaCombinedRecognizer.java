@@ -79,7 +79,7 @@ public class CzechiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Czech
      */
     @Override
     public CzechiaCombinedRecognizer clone() {
-        CzechIDCombinedRecognizerSettings copiedSettings = settings.clone();
+        CzechIDCombinedRecognizerSettings copiedSettings = recognizerSettings.clone();
         return new CzechiaCombinedRecognizer(copiedSettings, nativeConstruct(copiedSettings.getNativeContext()));
     }
 
@@ -104,72 +104,72 @@ public class CzechiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Czech
      */
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setEncodeFaceImage(boolean encodeFaceImage) {
-        settings.setEncodeFaceImage(encodeFaceImage);
+        recognizerSettings.setEncodeFaceImage(encodeFaceImage);
     }
 
     @Override
     public boolean shouldEncodeFaceImage() {
-        return settings.shouldEncodeFaceImage();
+        return recognizerSettings.shouldEncodeFaceImage();
     }
 
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        settings.setReturnSignatureImage(returnSignatureImage);
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setEncodeSignatureImage(boolean encodeSignatureImage) {
-        settings.setEncodeSignatureImage(encodeSignatureImage);
+        recognizerSettings.setEncodeSignatureImage(encodeSignatureImage);
     }
 
     @Override
     public boolean shouldEncodeSignatureImage() {
-        return settings.shouldEncodeSignatureImage();
+        return recognizerSettings.shouldEncodeSignatureImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setEncodeFullDocumentImage(boolean encodeFullDocumentImage) {
-        settings.setEncodeFullDocumentImage(encodeFullDocumentImage);
+        recognizerSettings.setEncodeFullDocumentImage(encodeFullDocumentImage);
     }
 
     @Override
     public boolean shouldEncodeFullDocumentImage() {
-        return settings.shouldEncodeFullDocumentImage();
+        return recognizerSettings.shouldEncodeFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean glareDetectionEnabled) {
-        settings.setDetectGlare(glareDetectionEnabled);
+        recognizerSettings.setDetectGlare(glareDetectionEnabled);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
 
@@ -179,12 +179,12 @@ public class CzechiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Czech
      */
     @Override
     public void setSignResult(boolean signResult) {
-        settings.setSignResult(signResult);
+        recognizerSettings.setSignResult(signResult);
     }
 
     @Override
     public boolean shouldSignResult() {
-        return settings.shouldSignResult();
+        return recognizerSettings.shouldSignResult();
     }
 
     /**

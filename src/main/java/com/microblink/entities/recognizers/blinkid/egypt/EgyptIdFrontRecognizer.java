@@ -57,46 +57,46 @@ public class EgyptIdFrontRecognizer extends
     public EgyptIdFrontRecognizer clone() {
         // Clones the settings and builds a new native recognizer from the copy, so changing the
         // clone's options leaves this instance unchanged.
-        EgyptIDFrontRecognizerSettings clonedSettings = settings.clone();
+        EgyptIDFrontRecognizerSettings clonedSettings = recognizerSettings.clone();
         return new EgyptIdFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean enable) {
-        settings.setReturnFullDocumentImage(enable);
+        recognizerSettings.setReturnFullDocumentImage(enable);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setReturnFaceImage(boolean enable) {
-        settings.setReturnFaceImage(enable);
+        recognizerSettings.setReturnFaceImage(enable);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     public boolean shouldExtractNationalNumber() {
-        return settings.shouldExtractNationalNumber();
+        return recognizerSettings.shouldExtractNationalNumber();
     }
 
     public void setExtractNationalNumber(boolean extractNationalNumber) {
-        settings.setExtractNationalNumber(extractNationalNumber);
+        recognizerSettings.setExtractNationalNumber(extractNationalNumber);
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     /**

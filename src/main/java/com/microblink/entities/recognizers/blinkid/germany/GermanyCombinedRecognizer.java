@@ -101,7 +101,7 @@ public class GermanyCombinedRecognizer extends BaseLegacyRecognizerWrapper<Germa
     @Override
     public GermanyCombinedRecognizer clone() {
         // NOTE: create settings clone and create a new instance of this class with copied settings
-        GermanIDCombinedRecognizerSettings clonedSettings = settings.clone();
+        GermanIDCombinedRecognizerSettings clonedSettings = recognizerSettings.clone();
         // The new native context is made from the cloned settings' context, so the copy never
         // shares this instance's settings object or native context.
         return new GermanyCombinedRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
@@ -115,101 +115,101 @@ public class GermanyCombinedRecognizer extends BaseLegacyRecognizerWrapper<Germa
 
     // Like every setter and getter below, this only forwards to the settings object.
     public void setExtractAddress(boolean shouldExtractAddress) {
-        settings.setExtractAddress(shouldExtractAddress);
+        recognizerSettings.setExtractAddress(shouldExtractAddress);
     }
 
     public boolean shouldExtractAddress() {
-        return settings.shouldExtractAddress();
+        return recognizerSettings.shouldExtractAddress();
     }
 
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setEncodeFaceImage(boolean encodeFaceImage) {
-        settings.setEncodeFaceImage(encodeFaceImage);
+        recognizerSettings.setEncodeFaceImage(encodeFaceImage);
     }
 
     @Override
     public boolean shouldEncodeFaceImage() {
-        return settings.shouldEncodeFaceImage();
+        return recognizerSettings.shouldEncodeFaceImage();
     }
 
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        settings.setReturnSignatureImage(returnSignatureImage);
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setEncodeSignatureImage(boolean encodeSignatureImage) {
-        settings.setEncodeSignatureImage(encodeSignatureImage);
+        recognizerSettings.setEncodeSignatureImage(encodeSignatureImage);
     }
 
     @Override
     public boolean shouldEncodeSignatureImage() {
-        return settings.shouldEncodeSignatureImage();
+        return recognizerSettings.shouldEncodeSignatureImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setEncodeFullDocumentImage(boolean encodeFullDocumentImage) {
-        settings.setEncodeFullDocumentImage(encodeFullDocumentImage);
+        recognizerSettings.setEncodeFullDocumentImage(encodeFullDocumentImage);
     }
 
     @Override
     public boolean shouldEncodeFullDocumentImage() {
-        return settings.shouldEncodeFullDocumentImage();
+        return recognizerSettings.shouldEncodeFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     @Override
     public void setSignResult(boolean signResult) {
-        settings.setSignResult(signResult);
+        recognizerSettings.setSignResult(signResult);
     }
 
     @Override
     public boolean shouldSignResult() {
-        return settings.shouldSignResult();
+        return recognizerSettings.shouldSignResult();
     }
 
     @Override
     public void setFullDocumentImageExtensionFactors(ImageExtensionFactors factors) {
-        settings.setFullDocumentImageExtensionFactors(factors);
+        recognizerSettings.setFullDocumentImageExtensionFactors(factors);
     }
 
     @Override
     public ImageExtensionFactors getFullDocumentImageExtensionFactors() {
-        return settings.getFullDocumentImageExtensionFactors();
+        return recognizerSettings.getFullDocumentImageExtensionFactors();
     }
 
     // Every getter reads from the current recognition result. When there is none, object getters

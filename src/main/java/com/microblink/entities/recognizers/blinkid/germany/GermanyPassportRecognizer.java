@@ -65,7 +65,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
     public GermanyPassportRecognizer clone() {
         // The copy is built from a clone of the settings, not from this recognizer's settings
         // object.
-        GermanPassportRecognizerSettings internalSettings = settings.clone();
+        GermanPassportRecognizerSettings internalSettings = recognizerSettings.clone();
         // A separate native recognizer is constructed for the copy, and its Result is bound to
         // that new native object. This recognizer's current result is not carried over.
         return new GermanyPassportRecognizer(internalSettings, nativeConstruct(internalSettings.getNativeContext()));
@@ -79,7 +79,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
     public void setExtractSurname(boolean extractSurname) {
         // Every extraction option is stored only in the settings object; this wrapper keeps no
         // field of its own. Each getter therefore reports whatever the settings hold.
-        settings.setExtractSurname(extractSurname);
+        recognizerSettings.setExtractSurname(extractSurname);
     }
 
     /**
@@ -88,7 +88,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @return true if it is set that recognizer should extract surname. false otherwise.
      */
     public boolean shouldExtractSurname() {
-        return settings.shouldExtractSurname();
+        return recognizerSettings.shouldExtractSurname();
     }
 
     /**
@@ -97,7 +97,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @param extractName whether recognizer should extract name.
      */
     public void setExtractName(boolean extractName) {
-        settings.setExtractName(extractName);
+        recognizerSettings.setExtractName(extractName);
     }
 
     /**
@@ -106,7 +106,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @return true if it is set that recognizer should extract name. false otherwise.
      */
     public boolean shouldExtractName() {
-        return settings.shouldExtractName();
+        return recognizerSettings.shouldExtractName();
     }
 
     /**
@@ -115,7 +115,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @param extractNationality whether recognizer should extract nationality.
      */
     public void setExtractNationality(boolean extractNationality) {
-        settings.setExtractNationality(extractNationality);
+        recognizerSettings.setExtractNationality(extractNationality);
     }
 
     /**
@@ -124,7 +124,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @return true if it is set that recognizer should extract nationality. false otherwise.
      */
     public boolean shouldExtractNationality() {
-        return settings.shouldExtractNationality();
+        return recognizerSettings.shouldExtractNationality();
     }
 
     /**
@@ -133,7 +133,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @param extractPlace whether recognizer should extract place of birth.
      */
     public void setExtractPlaceOfBirth(boolean extractPlace) {
-        settings.setExtractPlaceOfBirth(extractPlace);
+        recognizerSettings.setExtractPlaceOfBirth(extractPlace);
     }
 
     /**
@@ -142,7 +142,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @return true if it is set that recognizer should extract place of birth. false otherwise.
      */
     public boolean shouldExtractPlaceOfBirth() {
-        return settings.shouldExtractPlaceOfBirth();
+        return recognizerSettings.shouldExtractPlaceOfBirth();
     }
 
     /**
@@ -151,7 +151,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @param extractDate whether recognizer should extract date of issue.
      */
     public void setExtractDateOfIssue(boolean extractDate) {
-        settings.setExtractDateOfIssue(extractDate);
+        recognizerSettings.setExtractDateOfIssue(extractDate);
     }
 
     /**
@@ -160,7 +160,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @return true if it is set that recognizer should extract date of issue. false otherwise.
      */
     public boolean shouldExtractDateOfIssue() {
-        return settings.shouldExtractDateOfIssue();
+        return recognizerSettings.shouldExtractDateOfIssue();
     }
 
     /**
@@ -169,7 +169,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @param extractAuthority whether recognizer should extract issuing authority.
      */
     public void setExtractAuthority(boolean extractAuthority) {
-        settings.setExtractAuthority(extractAuthority);
+        recognizerSettings.setExtractAuthority(extractAuthority);
     }
 
     /**
@@ -178,7 +178,7 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      * @return true if it is set that recognizer should extract issuing authority. false otherwise.
      */
     public boolean shouldExtractAuthority() {
-        return settings.shouldExtractAuthority();
+        return recognizerSettings.shouldExtractAuthority();
     }
 
     /**
@@ -187,53 +187,53 @@ public class GermanyPassportRecognizer extends BaseLegacyRecognizerWrapper<Germa
      */
     @Override
     public void setReturnSignatureImage(boolean returnSignature) {
-        settings.setReturnSignatureImage(returnSignature);
+        recognizerSettings.setReturnSignatureImage(returnSignature);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setReturnFaceImage(boolean returnFace) {
-        settings.setReturnFaceImage(returnFace);
+        recognizerSettings.setReturnFaceImage(returnFace);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocument) {
-        settings.setReturnFullDocumentImage(returnFullDocument);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocument);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     @Override
     public void setFullDocumentImageExtensionFactors(ImageExtensionFactors factors) {
         // The factors object is handed straight to the settings, with no checking in this wrapper.
-        settings.setFullDocumentImageExtensionFactors(factors);
+        recognizerSettings.setFullDocumentImageExtensionFactors(factors);
     }
 
     @Override
     public ImageExtensionFactors getFullDocumentImageExtensionFactors() {
-        return settings.getFullDocumentImageExtensionFactors();
+        return recognizerSettings.getFullDocumentImageExtensionFactors();
     }
 
     /**

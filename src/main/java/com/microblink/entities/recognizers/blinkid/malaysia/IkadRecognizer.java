@@ -347,66 +347,66 @@ public class IkadRecognizer extends BaseLegacyRecognizerWrapper<IKadRecognizerSe
         public final String getName() {
             // All field getters return null rather than throwing when no recognition result
             // exists. The same applies to dates and images.
-            return recognitionResult() != null ?recognitionResult().getName() : null;
+            return getRecognitionResult() != null ?getRecognitionResult().getName() : null;
         }
 
         @Nullable
         public final String getPassportNumber() {
-            return recognitionResult() != null ? recognitionResult().getPassportNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPassportNumber() : null;
         }
 
         @Nullable
         public final String getNationality() {
-            return recognitionResult() != null ? recognitionResult().getNationality() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNationality() : null;
         }
 
         @Nullable
         public final  Date getDateOfBirth() {
-            return recognitionResult() != null ? recognitionResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         @Nullable
         public final String getSex() {
-            return recognitionResult() != null ? recognitionResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Nullable
         public final String getSector() {
-            return recognitionResult() != null ? recognitionResult().getSector() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSector() : null;
         }
 
         @Nullable
         public final String getEmployer() {
-            return recognitionResult() != null ? recognitionResult().getEmployer() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getEmployer() : null;
         }
 
         @Nullable
         public final String getAddress() {
-            return recognitionResult() != null ? recognitionResult().getAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAddress() : null;
         }
 
         @Nullable
         public final String getFacultyAddress() {
-            return recognitionResult() != null ? recognitionResult().getFacultyAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFacultyAddress() : null;
         }
 
         @Nullable
         public final Date getExpiryDate() {
-            return recognitionResult() != null ? recognitionResult().getExpiryDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getExpiryDate() : null;
         }
 
         public final String getTitle() {
-            return recognitionResult() != null ? recognitionResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         @Override
         public final Image getFaceImage() {
-            return recognitionResult() != null ? recognitionResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         @Override
         public final Image getFullDocumentImage() {
-            return recognitionResult() != null ? recognitionResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 

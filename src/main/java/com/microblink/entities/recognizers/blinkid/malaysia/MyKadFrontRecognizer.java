@@ -59,7 +59,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
         public final String getNricNumber() {
             // Each getter returns null while no recognition result is attached, so callers must
             // handle null.
-            return recognitionResult() != null ? recognitionResult().getNricNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNricNumber() : null;
         }
 
         /**
@@ -68,7 +68,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerSex() {
-            return recognitionResult() != null ? recognitionResult().getOwnerSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerSex() : null;
         }
 
         /**
@@ -77,7 +77,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final Date getOwnerBirthDate() {
-            return recognitionResult() != null ? recognitionResult().getOwnerBirthDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerBirthDate() : null;
         }
 
         /**
@@ -86,7 +86,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getRawBirthDate() {
-            return recognitionResult() != null ? recognitionResult().getRawBirthDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawBirthDate() : null;
         }
 
         /**
@@ -96,7 +96,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerFullName() {
-            return recognitionResult() != null ? recognitionResult().getOwnerFullName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerFullName() : null;
         }
 
         /**
@@ -106,7 +106,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerAddress() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddress() : null;
         }
 
         /**
@@ -116,7 +116,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerAddressZipCode() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressZipCode() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressZipCode() : null;
         }
 
         /**
@@ -126,7 +126,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerAddressStreet() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressStreet() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressStreet() : null;
         }
 
         /**
@@ -136,7 +136,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerAddressCity() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressCity() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressCity() : null;
         }
 
         /**
@@ -146,7 +146,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerAddressState() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressState() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressState() : null;
         }
 
         /**
@@ -156,7 +156,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getOwnerReligion() {
-            return recognitionResult() != null ? recognitionResult().getOwnerReligion() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerReligion() : null;
         }
 
         /**
@@ -166,7 +166,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Nullable
         public final String getArmyNumber() {
-            return recognitionResult() != null ? recognitionResult().getArmyNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getArmyNumber() : null;
         }
 
         /**
@@ -177,7 +177,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
         public final String getTitle() {
             // This returns null when no recognition result is attached, the same as the annotated
             // getters.
-            return recognitionResult() != null ? recognitionResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         /**
@@ -188,7 +188,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
         public final Image getFaceImage() {
             // The image is null when no recognition result is attached, as well as when it was not
             // requested.
-            return recognitionResult() != null ? recognitionResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         /**
@@ -197,7 +197,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
          */
         @Override
         public final Image getFullDocumentImage() {
-            return recognitionResult() != null ? recognitionResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 

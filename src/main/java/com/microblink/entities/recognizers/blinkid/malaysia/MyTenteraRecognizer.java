@@ -59,7 +59,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
         public final String getArmyNumber() {
             // This returns null when no recognition result is attached, the same as the annotated
             // getters, so callers must check for null.
-            return recognitionResult() != null ? recognitionResult().getArmyNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getArmyNumber() : null;
         }
 
         /**
@@ -69,7 +69,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getNricNumber() {
-            return recognitionResult() != null ? recognitionResult().getNricNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNricNumber() : null;
         }
 
         /**
@@ -78,7 +78,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerSex() {
-            return recognitionResult() != null ? recognitionResult().getOwnerSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerSex() : null;
         }
 
         /**
@@ -87,7 +87,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final Date getOwnerBirthDate() {
-            return recognitionResult() != null ? recognitionResult().getOwnerBirthDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerBirthDate() : null;
         }
 
         /**
@@ -97,7 +97,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerFullName() {
-            return recognitionResult() != null ? recognitionResult().getOwnerFullName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerFullName() : null;
         }
 
         /**
@@ -107,7 +107,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerAddress() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddress() : null;
         }
 
         /**
@@ -117,7 +117,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerAddressZipCode() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressZipCode() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressZipCode() : null;
         }
 
         /**
@@ -127,7 +127,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerAddressStreet() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressStreet() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressStreet() : null;
         }
 
         /**
@@ -137,7 +137,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerAddressCity() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressCity() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressCity() : null;
         }
 
         /**
@@ -147,7 +147,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerAddressState() {
-            return recognitionResult() != null ? recognitionResult().getOwnerAddressState() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerAddressState() : null;
         }
 
         /**
@@ -157,7 +157,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Nullable
         public final String getOwnerReligion() {
-            return recognitionResult() != null ? recognitionResult().getOwnerReligion() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOwnerReligion() : null;
         }
 
         /**
@@ -167,7 +167,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         public final String getTitle() {
             // Null is also possible here when no recognition result is attached.
-            return recognitionResult() != null ? recognitionResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         /**
@@ -178,7 +178,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
         public final Image getFaceImage() {
             // The image is null when no recognition result is attached, as well as when it was not
             // enabled.
-            return recognitionResult() != null ? recognitionResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         /**
@@ -187,7 +187,7 @@ public class MyTenteraRecognizer extends BaseLegacyRecognizerWrapper<MyTenteraRe
          */
         @Override
         public final Image getFullDocumentImage() {
-            return recognitionResult() != null ? recognitionResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 

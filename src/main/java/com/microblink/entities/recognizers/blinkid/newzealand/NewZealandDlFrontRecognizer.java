@@ -75,9 +75,9 @@ public class NewZealandDlFrontRecognizer extends
          * @return The surname. Null if not extracted or not present on document.
          */
         public final String getSurname() {
-            // Every getter checks getResult() for null first, so a result with nothing behind it
+            // Every getter checks getRecognitionResult() for null first, so a result with nothing behind it
             // yields null instead of throwing.
-            return getResult() != null ? getResult().getSurname() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSurname() : null;
         }
 
         /**
@@ -85,7 +85,7 @@ public class NewZealandDlFrontRecognizer extends
          * @return The given names. Null if not extracted or not present on document.
          */
         public final String getFirstNames() {
-            return getResult() != null ? getResult().getFirstNames() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFirstNames() : null;
         }
 
         /**
@@ -93,7 +93,7 @@ public class NewZealandDlFrontRecognizer extends
          * @return The date of birth. Null if not extracted or not present on document.
          */
         public final Date getDateOfBirth() {
-            return getResult() != null ? getResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         /**
@@ -102,7 +102,7 @@ public class NewZealandDlFrontRecognizer extends
          */
         @Nullable
         public final Date getIssueDate() {
-            return getResult() != null ? getResult().getIssueDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssueDate() : null;
         }
 
         /**
@@ -111,7 +111,7 @@ public class NewZealandDlFrontRecognizer extends
          */
         @Nullable
         public final Date getExpiryDate() {
-            return getResult() != null ? getResult().getExpiryDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getExpiryDate() : null;
         }
 
         /**
@@ -119,7 +119,7 @@ public class NewZealandDlFrontRecognizer extends
          * @return The license number. Null if not extracted or not present on document.
          */
         public final String getLicenseNumber() {
-            return getResult() != null ? getResult().getLicenseNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getLicenseNumber() : null;
         }
 
         /**
@@ -127,7 +127,7 @@ public class NewZealandDlFrontRecognizer extends
          * @return The card version. Null if not extracted or not present on document.
          */
         public final String getCardVersion() {
-            return getResult() != null ? getResult().getCardVersion() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getCardVersion() : null;
         }
 
         /**
@@ -138,7 +138,7 @@ public class NewZealandDlFrontRecognizer extends
         public final boolean getDonorIndicator() {
             // The return type is primitive, so a missing result and a negative indicator both read
             // as false; callers cannot tell them apart.
-            return getResult() != null ? getResult().getDonorIndicator() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().getDonorIndicator() : false;
         }
 
         /**
@@ -147,24 +147,24 @@ public class NewZealandDlFrontRecognizer extends
          */
         @Nullable
         public final String getAddress() {
-            return getResult() != null ? getResult().getAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAddress() : null;
         }
 
         @Override
         public final Image getFaceImage() {
             // The image getters follow the same rule: null when there is no result, whatever the
             // return flags are set to.
-            return getResult() != null ? getResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         @Override
         public final Image getSignatureImage() {
-            return getResult() != null ? getResult().getSignatureImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSignatureImage() : null;
         }
 
         @Override
         public final Image getFullDocumentImage() {
-            return getResult() != null ? getResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 
@@ -240,9 +240,9 @@ public class NewZealandDlFrontRecognizer extends
     public NewZealandDlFrontRecognizer clone() {
         // The settings are cloned first because the native recognizer below is constructed from
         // the clone's native context.
-        NewZealandDLFrontRecognizerSettings settingsClone = this.settings.clone();
+        NewZealandDLFrontRecognizerSettings settingsClone = this.recognizerSettings.clone();
         // The new native recognizer is constructed from the cloned settings' context rather than
-        // from this.settings, so the two recognizers are configured through different settings
+        // from this.recognizerSettings, so the two recognizers are configured through different settings
         // objects.
         return new NewZealandDlFrontRecognizer(settingsClone, nativeConstruct(settingsClone.getNativeContext()));
     }
@@ -253,9 +253,9 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public void setDetectGlare(boolean detect) {
-        // Every option method only forwards to this.settings; the recognizer itself keeps no copy
+        // Every option method only forwards to this.recognizerSettings; the recognizer itself keeps no copy
         // of these flags.
-        this.settings.setDetectGlare(detect);
+        this.recognizerSettings.setDetectGlare(detect);
     }
 
     /**
@@ -263,7 +263,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public boolean shouldDetectGlare() {
-        return this.settings.shouldDetectGlare();
+        return this.recognizerSettings.shouldDetectGlare();
     }
 
     /**
@@ -271,7 +271,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnSurname whether to return surname.
      */
     public void setExtractSurname(boolean returnSurname) {
-        this.settings.setExtractSurname(returnSurname);
+        this.recognizerSettings.setExtractSurname(returnSurname);
     }
 
     /**
@@ -279,7 +279,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return surname.
      */
     public boolean shouldExtractSurname() {
-        return this.settings.shouldExtractSurname();
+        return this.recognizerSettings.shouldExtractSurname();
     }
 
     /**
@@ -287,7 +287,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnFirstNames whether to return given names.
      */
     public void setExtractFirstNames(boolean returnFirstNames) {
-        this.settings.setExtractFirstNames(returnFirstNames);
+        this.recognizerSettings.setExtractFirstNames(returnFirstNames);
     }
 
     /**
@@ -295,7 +295,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return given names.
      */
     public boolean shouldExtractFirstNames() {
-        return this.settings.shouldExtractFirstNames();
+        return this.recognizerSettings.shouldExtractFirstNames();
     }
 
     /**
@@ -303,7 +303,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnDateOfBirth whether to return date of birth.
      */
     public void setExtractDateOfBirth(boolean returnDateOfBirth) {
-        this.settings.setExtractDateOfBirth(returnDateOfBirth);
+        this.recognizerSettings.setExtractDateOfBirth(returnDateOfBirth);
     }
 
     /**
@@ -311,7 +311,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return date of birth.
      */
     public boolean shouldExtractDateOfBirth() {
-        return this.settings.shouldExtractDateOfBirth();
+        return this.recognizerSettings.shouldExtractDateOfBirth();
     }
 
     /**
@@ -319,7 +319,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnIssueDate whether to return date of issue.
      */
     public void setExtractIssueDate(boolean returnIssueDate) {
-        this.settings.setExtractIssueDate(returnIssueDate);
+        this.recognizerSettings.setExtractIssueDate(returnIssueDate);
     }
 
     /**
@@ -327,7 +327,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return date of issue.
      */
     public boolean shouldExtractIssueDate() {
-        return this.settings.shouldExtractIssueDate();
+        return this.recognizerSettings.shouldExtractIssueDate();
     }
 
     /**
@@ -335,7 +335,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnExpiryDate whether to return expiry date.
      */
     public void setExtractExpiryDate(boolean returnExpiryDate) {
-        this.settings.setExtractExpiryDate(returnExpiryDate);
+        this.recognizerSettings.setExtractExpiryDate(returnExpiryDate);
     }
 
     /**
@@ -343,7 +343,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return expiry date.
      */
     public boolean shouldExtractExpiryDate() {
-        return this.settings.shouldExtractExpiryDate();
+        return this.recognizerSettings.shouldExtractExpiryDate();
     }
 
     /**
@@ -351,7 +351,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnDonorIndicator whether to return donor indicator.
      */
     public void setExtractDonorIndicator(boolean returnDonorIndicator) {
-        this.settings.setExtractDonorIndicator(returnDonorIndicator);
+        this.recognizerSettings.setExtractDonorIndicator(returnDonorIndicator);
     }
 
     /**
@@ -359,7 +359,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return donor indicator.
      */
     public boolean shouldExtractDonorIndicator() {
-        return this.settings.shouldExtractDonorIndicator();
+        return this.recognizerSettings.shouldExtractDonorIndicator();
     }
 
     /**
@@ -367,7 +367,7 @@ public class NewZealandDlFrontRecognizer extends
      * @param returnAddress whether to return address (place of residence).
      */
     public void setExtractAddress(boolean returnAddress) {
-        this.settings.setExtractAddress(returnAddress);
+        this.recognizerSettings.setExtractAddress(returnAddress);
     }
 
     /**
@@ -375,7 +375,7 @@ public class NewZealandDlFrontRecognizer extends
      * @return whether to return address (place of residence).
      */
     public boolean shouldExtractAddress() {
-        return this.settings.shouldExtractAddress();
+        return this.recognizerSettings.shouldExtractAddress();
     }
 
     /**
@@ -384,7 +384,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        this.settings.setReturnFaceImage(returnFaceImage);
+        this.recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     /**
@@ -392,7 +392,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public boolean shouldReturnFaceImage() {
-        return this.settings.shouldReturnFaceImage();
+        return this.recognizerSettings.shouldReturnFaceImage();
     }
 
     /**
@@ -401,7 +401,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        this.settings.setReturnSignatureImage(returnSignatureImage);
+        this.recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     /**
@@ -409,7 +409,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public boolean shouldReturnSignatureImage() {
-        return this.settings.shouldReturnSignatureImage();
+        return this.recognizerSettings.shouldReturnSignatureImage();
     }
 
     /**
@@ -418,7 +418,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        this.settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        this.recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     /**
@@ -426,7 +426,7 @@ public class NewZealandDlFrontRecognizer extends
      */
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return this.settings.shouldReturnFullDocumentImage();
+        return this.recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     /**

@@ -231,7 +231,7 @@ public class PolandIdBackRecognizer extends BaseLegacyRecognizerWrapper<PolishID
      */
     @Override
     public PolandIdBackRecognizer clone() {
-        PolishIDBackSideRecognizerSettings copySettings = mSettings.clone();
+        PolishIDBackSideRecognizerSettings copySettings = recognizerSettings.clone();
         // The settings are cloned first so the new native recognizer is built from an independent
         // copy instead of sharing this one's settings.
         return new PolandIdBackRecognizer(copySettings, nativeConstruct(copySettings.getNativeContext()));
@@ -240,21 +240,21 @@ public class PolandIdBackRecognizer extends BaseLegacyRecognizerWrapper<PolishID
     @Override
     public void setReturnFullDocumentImage(boolean shouldReturnFullDocumentImage) {
         // Kept only in the settings object; the recognizer holds no copy of its own.
-        mSettings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return mSettings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean shouldDetectGlare) {
-        mSettings.setDetectGlare(shouldDetectGlare);
+        recognizerSettings.setDetectGlare(shouldDetectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return mSettings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 }

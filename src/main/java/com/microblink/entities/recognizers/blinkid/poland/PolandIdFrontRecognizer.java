@@ -185,7 +185,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      */
     @Override
     public PolandIdFrontRecognizer clone() {
-        PolishIDFrontSideRecognizerSettings copySettings = mSettings.clone();
+        PolishIDFrontSideRecognizerSettings copySettings = recognizerSettings.clone();
         // The settings are cloned first so the new native recognizer is built from an independent
         // copy instead of sharing this one's settings.
         return new PolandIdFrontRecognizer(copySettings, nativeConstruct(copySettings.getNativeContext()));
@@ -198,7 +198,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
     public void setExtractSurname(boolean shouldExtractSurname) {
         // Each extraction flag is kept only in the settings object, and its getter reads it back
         // from there.
-        mSettings.setExtractSurname(shouldExtractSurname);
+        recognizerSettings.setExtractSurname(shouldExtractSurname);
     }
 
     /**
@@ -206,7 +206,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @return true if surname should be extracted, otherwise false
      */
     public boolean shouldExtractSurname() {
-        return mSettings.shouldExtractSurname();
+        return recognizerSettings.shouldExtractSurname();
     }
 
     /**
@@ -214,7 +214,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @param shouldExtractGivenNames true if extract given names, otherwise false
      */
     public void setExtractGivenNames(boolean shouldExtractGivenNames) {
-        mSettings.setExtractGivenNames(shouldExtractGivenNames);
+        recognizerSettings.setExtractGivenNames(shouldExtractGivenNames);
     }
 
     /**
@@ -222,7 +222,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @return true if given names should be extracted, otherwise false
      */
     public boolean shouldExtractGivenNames() {
-        return mSettings.shouldExtractGivenNames();
+        return recognizerSettings.shouldExtractGivenNames();
     }
 
     /**
@@ -230,7 +230,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @param shouldExtractFamilyName true if extract family name, otherwise false
      */
     public void setExtractFamilyName(boolean shouldExtractFamilyName) {
-        mSettings.setExtractFamilyName(shouldExtractFamilyName);
+        recognizerSettings.setExtractFamilyName(shouldExtractFamilyName);
     }
 
     /**
@@ -238,7 +238,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @return true if family name should be extracted, otherwise false
      */
     public boolean shouldExtractFamilyName() {
-        return mSettings.shouldExtractFamilyName();
+        return recognizerSettings.shouldExtractFamilyName();
     }
 
     /**
@@ -246,7 +246,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @param shouldExtractParentsGivenNames true if extract parents given names, otherwise false
      */
     public void setExtractParentsGivenNames(boolean shouldExtractParentsGivenNames) {
-        mSettings.setExtractParentsGivenNames(shouldExtractParentsGivenNames);
+        recognizerSettings.setExtractParentsGivenNames(shouldExtractParentsGivenNames);
     }
 
     /**
@@ -254,7 +254,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @return true if parents given names should be extracted, otherwise false
      */
     public boolean shouldExtractParentsGivenNames() {
-        return mSettings.shouldExtractParentsGivenNames();
+        return recognizerSettings.shouldExtractParentsGivenNames();
     }
 
     /**
@@ -262,7 +262,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @param shouldExtractDateOfBirth true if extract date of birth, otherwise false
      */
     public void setExtractDateOfBirth(boolean shouldExtractDateOfBirth) {
-        mSettings.setExtractDateOfBirth(shouldExtractDateOfBirth);
+        recognizerSettings.setExtractDateOfBirth(shouldExtractDateOfBirth);
     }
 
     /**
@@ -270,7 +270,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @return true if date of birth should be extracted, otherwise false
      */
     public boolean shouldExtractDateOfBirth() {
-        return mSettings.shouldExtractDateOfBirth();
+        return recognizerSettings.shouldExtractDateOfBirth();
     }
 
     /**
@@ -278,7 +278,7 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @param shouldExtractSex true if extract sex, otherwise false
      */
     public void setExtractSex(boolean shouldExtractSex) {
-        mSettings.setExtractSex(shouldExtractSex);
+        recognizerSettings.setExtractSex(shouldExtractSex);
     }
 
     /**
@@ -286,37 +286,37 @@ public class PolandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<PolishI
      * @return true if sex should be extracted, otherwise false
      */
     public boolean shouldExtractSex() {
-        return mSettings.shouldExtractSex();
+        return recognizerSettings.shouldExtractSex();
     }
 
     @Override
     public void setReturnFaceImage(boolean shouldReturnFaceImage) {
         // Image options are stored in the same settings object as the extraction flags.
-        mSettings.setReturnFaceImage(shouldReturnFaceImage);
+        recognizerSettings.setReturnFaceImage(shouldReturnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return mSettings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean shouldReturnFullDocumentImage) {
-        mSettings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return mSettings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean shouldDetectGlare) {
-        mSettings.setDetectGlare(shouldDetectGlare);
+        recognizerSettings.setDetectGlare(shouldDetectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return mSettings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 }

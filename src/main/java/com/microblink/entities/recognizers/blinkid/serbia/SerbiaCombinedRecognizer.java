@@ -354,7 +354,7 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     public SerbiaCombinedRecognizer clone() {
         // The settings are cloned before building the new native recognizer. Setters called on the
         // clone then change only its own settings object, not the original's.
-        SerbianIDCombinedRecognizerSettings newSettings = settings.clone();
+        SerbianIDCombinedRecognizerSettings newSettings = recognizerSettings.clone();
         return new SerbiaCombinedRecognizer(newSettings, nativeConstruct(newSettings.getNativeContext()));
     }
 
@@ -371,89 +371,89 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     public void setReturnFaceImage(boolean b) {
         // Every option setter and getter below goes straight to the settings object. The
         // recognizer keeps no copy of its own, so settings and recognizer cannot disagree.
-        settings.setReturnFaceImage(b);
+        recognizerSettings.setReturnFaceImage(b);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setEncodeFaceImage(boolean b) {
-        settings.setEncodeFaceImage(b);
+        recognizerSettings.setEncodeFaceImage(b);
     }
 
     @Override
     public boolean shouldEncodeFaceImage() {
-        return settings.shouldEncodeFaceImage();
+        return recognizerSettings.shouldEncodeFaceImage();
     }
 
     // EncodeSignatureImageOptions
 
     @Override
     public void setReturnSignatureImage(boolean b) {
-        settings.setReturnSignatureImage(b);
+        recognizerSettings.setReturnSignatureImage(b);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setEncodeSignatureImage(boolean b) {
-        settings.setEncodeSignatureImage(b);
+        recognizerSettings.setEncodeSignatureImage(b);
     }
 
     @Override
     public boolean shouldEncodeSignatureImage() {
-        return settings.shouldEncodeSignatureImage();
+        return recognizerSettings.shouldEncodeSignatureImage();
     }
 
     // EncodeFullDocumentImageOptions
 
     @Override
     public void setReturnFullDocumentImage(boolean b) {
-        settings.setReturnFullDocumentImage(b);
+        recognizerSettings.setReturnFullDocumentImage(b);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setEncodeFullDocumentImage(boolean b) {
-        settings.setEncodeFullDocumentImage(b);
+        recognizerSettings.setEncodeFullDocumentImage(b);
     }
 
     @Override
     public boolean shouldEncodeFullDocumentImage() {
-        return settings.shouldEncodeFullDocumentImage();
+        return recognizerSettings.shouldEncodeFullDocumentImage();
     }
 
     // GlareDetectionOptions
 
     @Override
     public void setDetectGlare(boolean b) {
-        settings.setDetectGlare(b);
+        recognizerSettings.setDetectGlare(b);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     // DigitalSignatureOptions
 
     @Override
     public void setSignResult(boolean b) {
-        settings.setSignResult(b);
+        recognizerSettings.setSignResult(b);
     }
 
     @Override
     public boolean shouldSignResult() {
-        return settings.shouldSignResult();
+        return recognizerSettings.shouldSignResult();
     }
 }

@@ -311,7 +311,7 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
     public SerbiaIdBackRecognizer clone() {
         // The settings are cloned so that the copy and the original do not share one settings
         // object through their setters.
-        SerbianIDBackSideRecognizerSettings newSettings = settings.clone();
+        SerbianIDBackSideRecognizerSettings newSettings = recognizerSettings.clone();
         return new SerbiaIdBackRecognizer(newSettings, nativeConstruct(newSettings.getNativeContext()));
     }
 
@@ -321,23 +321,23 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
     public void setReturnFullDocumentImage(boolean b) {
         // Options are held only in the settings object, and this recognizer forwards to it without
         // keeping state.
-        settings.setReturnFullDocumentImage(b);
+        recognizerSettings.setReturnFullDocumentImage(b);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     // GlareDetectionOptions
 
     @Override
     public void setDetectGlare(boolean b) {
-        settings.setDetectGlare(b);
+        recognizerSettings.setDetectGlare(b);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 }

@@ -58,64 +58,64 @@ public class SerbiaIdFrontRecognizer
     public SerbiaIdFrontRecognizer clone() {
         // A clone gets a fresh native recognizer built from the cloned settings rather than
         // reusing this instance's nativeContext.
-        SerbianIDFrontSideRecognizerSettings clonedSettings = settings.clone();
+        SerbianIDFrontSideRecognizerSettings clonedSettings = recognizerSettings.clone();
         return new SerbiaIdFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     public void setExtractIssuingDate(boolean extractIssuingDate) {
-        settings.setExtractIssuingDate(extractIssuingDate);
+        recognizerSettings.setExtractIssuingDate(extractIssuingDate);
     }
 
     public boolean shouldExtractIssuingDate() {
-        return settings.shouldExtractIssuingDate();
+        return recognizerSettings.shouldExtractIssuingDate();
     }
 
     public void setExtractValidUntil(boolean extractValidUntil) {
-        settings.setExtractValidUntil(extractValidUntil);
+        recognizerSettings.setExtractValidUntil(extractValidUntil);
     }
 
     public boolean shouldExtractValidUntil() {
-        return settings.shouldExtractValidUntil();
+        return recognizerSettings.shouldExtractValidUntil();
     }
 
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        settings.setReturnSignatureImage(returnSignatureImage);
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SerbianIDFrontSideRecognitionResult>
@@ -147,36 +147,36 @@ public class SerbiaIdFrontRecognizer
         @Nullable
         public Date getIssuingDate() {
             // Every getter returns null while no recognition result is available.
-            return recognitionResult() != null ? recognitionResult().getIssuingDate() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssuingDate() : null;
         }
 
         @Nullable
         public Date getValidUntil() {
-            return recognitionResult() != null ? recognitionResult().getValidUntil() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getValidUntil() : null;
         }
 
         @Nullable
         public String getDocumentNumber() {
-            return recognitionResult() != null ? recognitionResult().getDocumentNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentNumber() : null;
         }
 
         public String getTitle() {
-            return recognitionResult() != null ? recognitionResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         @Override
         public Image getFaceImage() {
-            return recognitionResult() != null ? recognitionResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         @Override
         public Image getSignatureImage() {
-            return recognitionResult() != null ? recognitionResult().getSignatureImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSignatureImage() : null;
         }
 
         @Override
         public Image getFullDocumentImage() {
-            return recognitionResult() != null ? recognitionResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 

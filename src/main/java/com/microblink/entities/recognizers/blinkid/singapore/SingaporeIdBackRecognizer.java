@@ -50,44 +50,44 @@ public class SingaporeIdBackRecognizer extends BaseLegacyRecognizerWrapper<Singa
     public SingaporeIdBackRecognizer clone() {
         // A clone gets a fresh native recognizer built from the cloned settings instead of reusing
         // this instance's nativeContext.
-        SingaporeIDBackRecognizerSettings clonedSettings = settings.clone();
+        SingaporeIDBackRecognizerSettings clonedSettings = recognizerSettings.clone();
         return new SingaporeIdBackRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     public void setExtractBloodGroup(boolean extractBloodGroup) {
-        settings.setExtractBloodGroup(extractBloodGroup);
+        recognizerSettings.setExtractBloodGroup(extractBloodGroup);
     }
 
     public boolean shouldExtractBloodGroup() {
-        return settings.shouldExtractBloodGroup();
+        return recognizerSettings.shouldExtractBloodGroup();
     }
 
     public void setExtractDateOfIssue(boolean extractDateOfIssue) {
-        settings.setExtractDateOfIssue(extractDateOfIssue);
+        recognizerSettings.setExtractDateOfIssue(extractDateOfIssue);
     }
 
     public boolean shouldExtractDateOfIssue() {
-        return settings.shouldExtractDateOfIssue();
+        return recognizerSettings.shouldExtractDateOfIssue();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SingaporeIDBackRecognitionResult>implements FullDocumentImageResult {
@@ -113,27 +113,27 @@ public class SingaporeIdBackRecognizer extends BaseLegacyRecognizerWrapper<Singa
         }
 
         public String getCardNumber() {
-            return recognitionResult() != null ? recognitionResult().getCardNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getCardNumber() : null;
         }
 
         @Nullable
         public String getBloodGroup() {
-            return recognitionResult() != null ? recognitionResult().getBloodGroup() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getBloodGroup() : null;
         }
 
         @Nullable
         public Date getDateOfIssue() {
-            return recognitionResult() != null ? recognitionResult().getDateOfIssue() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfIssue() : null;
         }
 
         @Nullable
         public String getAddress() {
-            return recognitionResult() != null ? recognitionResult().getAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAddress() : null;
         }
 
         @Override
         public Image getFullDocumentImage() {
-            return recognitionResult() != null ? recognitionResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 

@@ -64,7 +64,7 @@ public class SingaporeIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sing
     public SingaporeIdFrontRecognizer clone() {
         // Cloning the settings and constructing a new native recognizer gives the clone its own
         // native context rather than this one's.
-        SingaporeIDFrontRecognizerSettings newSettings = this.settings.clone();
+        SingaporeIDFrontRecognizerSettings newSettings = this.recognizerSettings.clone();
         return new SingaporeIdFrontRecognizer(newSettings, nativeConstruct(newSettings.getNativeContext()));
     }
 
@@ -74,86 +74,86 @@ public class SingaporeIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sing
     public void setExtractRace(boolean extractRace) {
         // The extraction and image flags below only write to or read from the settings object that
         // the native recognizer was built from.
-        settings.setExtractRace(extractRace);
+        recognizerSettings.setExtractRace(extractRace);
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#shouldExtractRace()
      */
     public boolean shouldExtractRace() {
-        return settings.shouldExtractRace();
+        return recognizerSettings.shouldExtractRace();
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#setExtractDateOfBirth(boolean)
      */
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        settings.setExtractDateOfBirth(extractDateOfBirth);
+        recognizerSettings.setExtractDateOfBirth(extractDateOfBirth);
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#shouldExtractDateOfBirth()
      */
     public boolean shouldExtractDateOfBirth() {
-        return settings.shouldExtractDateOfBirth();
+        return recognizerSettings.shouldExtractDateOfBirth();
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#setExtractSex(boolean)
      */
     public void setExtractSex(boolean extractSex) {
-        settings.setExtractSex(extractSex);
+        recognizerSettings.setExtractSex(extractSex);
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#shouldExtractSex()
      */
     public boolean shouldExtractSex() {
-        return settings.shouldExtractSex();
+        return recognizerSettings.shouldExtractSex();
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#setExtractCountryOfBirth(boolean)
      */
     public void setExtractCountryOfBirth(boolean extractCountryOfBirth) {
-        settings.setExtractCountryOfBirth(extractCountryOfBirth);
+        recognizerSettings.setExtractCountryOfBirth(extractCountryOfBirth);
     }
 
     /**
      * @see SingaporeIDFrontRecognizerSettings#shouldExtractCountryOfBirth()
      */
     public boolean shouldExtractCountryOfBirth() {
-        return settings.shouldExtractCountryOfBirth();
+        return recognizerSettings.shouldExtractCountryOfBirth();
     }
 
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SingaporeIDFrontRecognitionResult>

@@ -61,7 +61,7 @@ public class SlovakiaIdBackRecognizer
     public SlovakiaIdBackRecognizer clone() {
         // Settings are cloned first so that the copy and the original never share a settings
         // object or a native recognizer.
-        SlovakIDBackSideRecognizerSettings clonedSettings = settings.clone();
+        SlovakIDBackSideRecognizerSettings clonedSettings = recognizerSettings.clone();
         // The clone gets a new native recognizer and a Result bound to that recognizer, not to
         // this one's result.
         return new SlovakiaIdBackRecognizer(clonedSettings, BaseLegacyRecognizerWrapper.nativeConstruct(clonedSettings.getNativeContext()));
@@ -72,37 +72,37 @@ public class SlovakiaIdBackRecognizer
      * object.
      */
     public void setExtractSurnameAtBirth(boolean extractSurnameAtBirth) {
-        settings.setExtractSurnameAtBirth(extractSurnameAtBirth);
+        recognizerSettings.setExtractSurnameAtBirth(extractSurnameAtBirth);
     }
 
     public boolean shouldExtractSurnameAtBirth() {
-        return settings.shouldExtractSurnameAtBirth();
+        return recognizerSettings.shouldExtractSurnameAtBirth();
     }
 
     public void setExtractPlaceOfBirth(boolean extractPlaceOfBirth) {
-        settings.setExtractPlaceOfBirth(extractPlaceOfBirth);
+        recognizerSettings.setExtractPlaceOfBirth(extractPlaceOfBirth);
     }
 
     public boolean shouldExtractPlaceOfBirth() {
-        return settings.shouldExtractPlaceOfBirth();
+        return recognizerSettings.shouldExtractPlaceOfBirth();
     }
 
     public void setExtractSpecialRemarks(boolean extractSpecialRemarks) {
-        settings.setExtractSpecialRemarks(extractSpecialRemarks);
+        recognizerSettings.setExtractSpecialRemarks(extractSpecialRemarks);
     }
 
     public boolean shouldExtractSpecialRemarks() {
-        return settings.shouldExtractSpecialRemarks();
+        return recognizerSettings.shouldExtractSpecialRemarks();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean shouldReturnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(shouldReturnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     /**
@@ -112,7 +112,7 @@ public class SlovakiaIdBackRecognizer
      */
     @Override
     public void setDetectGlare(boolean shouldDetectGlare) {
-        settings.setDetectGlare(shouldDetectGlare);
+        recognizerSettings.setDetectGlare(shouldDetectGlare);
     }
 
     /**
@@ -122,7 +122,7 @@ public class SlovakiaIdBackRecognizer
      */
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SlovakIDBackSideRecognitionResult> implements FullDocumentImageResult, MRTDResult {
@@ -161,33 +161,33 @@ public class SlovakiaIdBackRecognizer
 
         @Nullable
         public final String getAddress() {
-            // Every getter below returns null, or false for the boolean checks, while getResult()
+            // Every getter below returns null, or false for the boolean checks, while getRecognitionResult()
             // is null, so callers must handle a missing result.
-            return getResult() != null ? getResult().getAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAddress() : null;
         }
 
         @Nullable
         public final String getPlaceOfBirth() {
-            return getResult() != null ? getResult().getPlaceOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPlaceOfBirth() : null;
         }
 
         @Nullable
         public final String getSurnameAtBirth() {
-            return getResult() != null ? getResult().getSurnameAtBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSurnameAtBirth() : null;
         }
 
         @Nullable
         public final String getSpecialRemarks() {
-            return getResult() != null ? getResult().getSpecialRemarks() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSpecialRemarks() : null;
         }
 
         public final String getTitle() {
-            return getResult() != null ? getResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         @Override
         public final Image getFullDocumentImage() {
-            return getResult() != null ? getResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
 
         /**
@@ -196,101 +196,101 @@ public class SlovakiaIdBackRecognizer
         @Nullable
         @Override
         public final String getPrimaryId() {
-            return getResult() != null ? getResult().getPrimaryId() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPrimaryId() : null;
         }
 
         @Nullable
         @Override
         public final String getSecondaryId() {
-            return getResult() != null ? getResult().getSecondaryId() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSecondaryId() : null;
         }
 
         @Nullable
         @Override
         public final String getIssuer() {
-            return getResult() != null ? getResult().getIssuer() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssuer() : null;
         }
 
         @Nullable
         @Override
         public final Date getDateOfBirth() {
-            return getResult() != null ? getResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         @Nullable
         @Override
         public final String getRawDateOfBirth() {
-            return getResult() != null ? getResult().getRawDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawDateOfBirth() : null;
         }
 
         @Nullable
         @Override
         public final String getDocumentNumber() {
-            return getResult() != null ? getResult().getDocumentNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentNumber() : null;
         }
 
         @Nullable
         @Override
         public final String getNationality() {
-            return getResult() != null ? getResult().getNationality() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNationality() : null;
         }
 
         @Nullable
         @Override
         public final String getSex() {
-            return getResult() != null ? getResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Nullable
         @Override
         public final String getDocumentCode() {
-            return getResult() != null ? getResult().getDocumentCode() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentCode() : null;
         }
 
         @Nullable
         @Override
         public final Date getDateOfExpiry() {
-            return getResult() != null ? getResult().getDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfExpiry() : null;
         }
 
         @Nullable
         @Override
         public final String getRawDateOfExpiry() {
-            return getResult() != null ? getResult().getRawDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawDateOfExpiry() : null;
         }
 
         @Nullable
         @Override
         public final String getOpt1() {
-            return getResult() != null ? getResult().getOpt1() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOpt1() : null;
         }
 
         @Nullable
         @Override
         public final String getOpt2() {
-            return getResult() != null ? getResult().getOpt2() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOpt2() : null;
         }
 
         @Nullable
         @Override
         public final String getMrzText() {
-            return getResult() != null ? getResult().getMrzText() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getMrzText() : null;
         }
 
         @Nullable
         public final OcrResult getOcrResult() {
-            return getResult() != null ? getResult().getOcrResult() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOcrResult() : null;
         }
 
         @Override
         public final boolean isMrzParsed() {
             // Short-circuits to false when there is no result, instead of throwing.
-            return getResult() != null && getResult().isMrzParsed();
+            return getRecognitionResult() != null && getRecognitionResult().isMrzParsed();
         }
 
         @Override
         public final boolean isMrzVerified() {
-            return getResult() != null && getResult().isMrzVerified();
+            return getRecognitionResult() != null && getRecognitionResult().isMrzVerified();
         }
     }
 

@@ -63,7 +63,7 @@ public class SlovakiaIdFrontRecognizer
     public SlovakiaIdFrontRecognizer clone() {
         // Cloning the settings first keeps the original and the copy from sharing settings or a
         // native recognizer.
-        SlovakIDFrontSideRecognizerSettings clonedSettings = settings.clone();
+        SlovakIDFrontSideRecognizerSettings clonedSettings = recognizerSettings.clone();
         // The new native recognizer starts with its own Result and does not carry over this
         // recognizer's result.
         return new SlovakiaIdFrontRecognizer(clonedSettings, BaseLegacyRecognizerWrapper.nativeConstruct(clonedSettings.getNativeContext()));
@@ -74,59 +74,59 @@ public class SlovakiaIdFrontRecognizer
      * its own.
      */
     public void setExtractSex(boolean extractSex) {
-        settings.setExtractSex(extractSex);
+        recognizerSettings.setExtractSex(extractSex);
     }
 
     public boolean shouldExtractSex() {
-        return settings.shouldExtractSex();
+        return recognizerSettings.shouldExtractSex();
     }
 
     public void setExtractNationality(boolean extractNationality) {
-        settings.setExtractNationality(extractNationality);
+        recognizerSettings.setExtractNationality(extractNationality);
     }
 
     public boolean shouldExtractNationality() {
-        return settings.shouldExtractNationality();
+        return recognizerSettings.shouldExtractNationality();
     }
 
     public void setExtractDateOfBirth(boolean extractDateOfBirth) {
-        settings.setExtractDateOfBirth(extractDateOfBirth);
+        recognizerSettings.setExtractDateOfBirth(extractDateOfBirth);
     }
 
     public boolean shouldExtractDateOfBirth() {
-        return settings.shouldExtractDateOfBirth();
+        return recognizerSettings.shouldExtractDateOfBirth();
     }
 
     public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
-        settings.setExtractDateOfExpiry(extractDateOfExpiry);
+        recognizerSettings.setExtractDateOfExpiry(extractDateOfExpiry);
     }
 
     public boolean shouldExtractDateOfExpiry() {
-        return settings.shouldExtractDateOfExpiry();
+        return recognizerSettings.shouldExtractDateOfExpiry();
     }
 
     public void setExtractDateOfIssue(boolean extractDateOfIssue) {
-        settings.setExtractDateOfIssue(extractDateOfIssue);
+        recognizerSettings.setExtractDateOfIssue(extractDateOfIssue);
     }
 
     public boolean shouldExtractDateOfIssue() {
-        return settings.shouldExtractDateOfIssue();
+        return recognizerSettings.shouldExtractDateOfIssue();
     }
 
     public void setExtractIssuedBy(boolean extractIssuedBy) {
-        settings.setExtractIssuedBy(extractIssuedBy);
+        recognizerSettings.setExtractIssuedBy(extractIssuedBy);
     }
 
     public boolean shouldExtractIssuedBy() {
-        return settings.shouldExtractIssuedBy();
+        return recognizerSettings.shouldExtractIssuedBy();
     }
 
     public void setExtractDocumentNumber(boolean extractDocumentNumber) {
-        settings.setExtractDocumentNumber(extractDocumentNumber);
+        recognizerSettings.setExtractDocumentNumber(extractDocumentNumber);
     }
 
     public boolean shouldExtractDocumentNumber() {
-        return settings.shouldExtractDocumentNumber();
+        return recognizerSettings.shouldExtractDocumentNumber();
     }
 
     /**
@@ -134,32 +134,32 @@ public class SlovakiaIdFrontRecognizer
      */
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        settings.setReturnSignatureImage(returnSignatureImage);
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     /**
@@ -169,7 +169,7 @@ public class SlovakiaIdFrontRecognizer
      */
     @Override
     public void setDetectGlare(boolean detectGlare) {
-        settings.setDetectGlare(detectGlare);
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     /**
@@ -179,7 +179,7 @@ public class SlovakiaIdFrontRecognizer
      */
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SlovakIDFrontSideRecognitionResult>
@@ -217,58 +217,58 @@ public class SlovakiaIdFrontRecognizer
 
         @Nullable
         public final String getFirstName() {
-            // All getters below return null while getResult() is null, so callers must check for a
+            // All getters below return null while getRecognitionResult() is null, so callers must check for a
             // missing result.
-            return getResult() != null ? getResult().getFirstName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFirstName() : null;
         }
 
         @Nullable
         public final String getLastName() {
-            return getResult() != null ? getResult().getLastName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getLastName() : null;
         }
 
         @Nullable
         public final String getDocumentNumber() {
-            return getResult() != null ? getResult().getDocumentNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentNumber() : null;
         }
 
         @Nullable
         public final String getSex() {
-            return getResult() != null ? getResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Nullable
         public final String getNationality() {
-            return getResult() != null ? getResult().getNationality() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNationality() : null;
         }
 
         @Nullable
         public final String getIssuedBy() {
-            return getResult() != null ? getResult().getIssuedBy() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssuedBy() : null;
         }
 
         @Nullable
         public final String getPersonalNumber() {
-            return getResult() != null ? getResult().getPersonalNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPersonalNumber() : null;
         }
 
         @Nullable
         public final Date getDateOfBirth() {
-            return getResult() != null ? getResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         @Nullable
         public final Date getDateOfIssue() {
-            return getResult() != null ? getResult().getDateOfIssue() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfIssue() : null;
         }
 
         @Nullable
         public final Date getDateOfExpiry() {
-            return getResult() != null ? getResult().getDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfExpiry() : null;
         }
 
         public final String getTitle() {
-            return getResult() != null ? getResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         /**
@@ -276,17 +276,17 @@ public class SlovakiaIdFrontRecognizer
          */
         @Override
         public final Image getFaceImage() {
-            return getResult() != null ? getResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         @Override
         public final Image getSignatureImage() {
-            return getResult() != null ? getResult().getSignatureImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSignatureImage() : null;
         }
 
         @Override
         public final Image getFullDocumentImage() {
-            return getResult() != null ? getResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
     }
 

@@ -217,57 +217,57 @@ public class SloveniaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Slov
 
         @Nullable
         public final String getFirstName() {
-            return getWrappedResult() != null ? getWrappedResult().getFirstName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFirstName() : null;
         }
 
         @Nullable
         public final String getLastName() {
-            return getWrappedResult() != null ? getWrappedResult().getLastName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getLastName() : null;
         }
 
         @Nullable
         public final String getIdentityCardNumber() {
-            return getWrappedResult() != null ? getWrappedResult().getIdentityCardNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIdentityCardNumber() : null;
         }
 
         @Nullable
         public final String getSex() {
-            return getWrappedResult() != null ? getWrappedResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Nullable
         public final String getCitizenship() {
-            return getWrappedResult() != null ? getWrappedResult().getCitizenship() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getCitizenship() : null;
         }
 
         @Nullable
         public final Date getDateOfBirth() {
-            return getWrappedResult() != null ? getWrappedResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         @Nullable
         public final Date getDateOfExpiry() {
-            return getWrappedResult() != null ? getWrappedResult().getDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfExpiry() : null;
         }
 
         @Nullable
         public final String getAddress() {
-            return getWrappedResult() != null ? getWrappedResult().getAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAddress() : null;
         }
 
         @Nullable
         public final String getIssuingAuthority() {
-            return getWrappedResult() != null ? getWrappedResult().getIssuingAuthority() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssuingAuthority() : null;
         }
 
         @Nullable
         public final Date getDateOfIssue() {
-            return getWrappedResult() != null ? getWrappedResult().getDateOfIssue() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfIssue() : null;
         }
 
         @Nullable
         public final String getPersonalIdentificationNumber() {
-            return getWrappedResult() != null ? getWrappedResult().getPersonalIdentificationNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPersonalIdentificationNumber() : null;
         }
 
         /**
@@ -275,27 +275,27 @@ public class SloveniaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Slov
          * two cases cannot be told apart here.
          */
         public final boolean isMrzVerified() {
-            return getWrappedResult() != null ? getWrappedResult().isMrzVerified() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isMrzVerified() : false;
         }
 
         @Override
         public final byte[] getEncodedFaceImage() {
-            return getWrappedResult() != null ? getWrappedResult().getEncodedFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getEncodedFaceImage() : null;
         }
 
         @Override
         public final byte[] getEncodedSignatureImage() {
-            return getWrappedResult() != null ? getWrappedResult().getEncodedSignatureImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getEncodedSignatureImage() : null;
         }
 
         @Override
         public final byte[] getEncodedFrontFullDocumentImage() {
-            return getWrappedResult() != null ? getWrappedResult().getEncodedFrontFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getEncodedFrontFullDocumentImage() : null;
         }
 
         @Override
         public final byte[] getEncodedBackFullDocumentImage() {
-            return getWrappedResult() != null ? getWrappedResult().getEncodedBackFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getEncodedBackFullDocumentImage() : null;
         }
 
         /**
@@ -303,7 +303,7 @@ public class SloveniaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Slov
          */
         @Override
         public final boolean isDocumentDataMatch() {
-            return getWrappedResult() != null ? getWrappedResult().isDocumentDataMatch() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isDocumentDataMatch() : false;
         }
 
         /**
@@ -311,37 +311,37 @@ public class SloveniaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Slov
          */
         @Override
         public final boolean isScanningFirstSideDone() {
-            return getWrappedResult() != null ? getWrappedResult().isScanningFirstSideDone() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isScanningFirstSideDone() : false;
         }
 
         public final String getTitle() {
-            return getWrappedResult() != null ? getWrappedResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         @Override
         public final Image getFaceImage() {
-            return getWrappedResult() != null ? getWrappedResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         @Override
         public final Image getSignatureImage() {
-            return getWrappedResult() != null ? getWrappedResult().getSignatureImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSignatureImage() : null;
         }
 
         @Override
         public final Image getFullDocumentFrontImage() {
-            return getWrappedResult() != null ? getWrappedResult().getFullDocumentFrontImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentFrontImage() : null;
         }
 
         @Override
         public final Image getFullDocumentBackImage() {
-            return getWrappedResult() != null ? getWrappedResult().getFullDocumentBackImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentBackImage() : null;
         }
 
         @Override
         @Nullable
         public final byte[] getDigitalSignature() {
-            return getWrappedResult() != null ? getWrappedResult().getDigitalSignature() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDigitalSignature() : null;
         }
 
         /**
@@ -351,7 +351,7 @@ public class SloveniaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Slov
         @Override
         @Nullable
         public final int getDigitalSignatureVersion() {
-            return getWrappedResult() != null ? getWrappedResult().getDigitalSignatureVersion() : 0;
+            return getRecognitionResult() != null ? getRecognitionResult().getDigitalSignatureVersion() : 0;
         }
     }
 }

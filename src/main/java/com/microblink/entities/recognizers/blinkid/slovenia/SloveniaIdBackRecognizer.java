@@ -161,50 +161,50 @@ public class SloveniaIdBackRecognizer extends BaseLegacyRecognizerWrapper<Sloven
 
         @Nullable
         public final String getAuthority() {
-            return getWrappedResult() != null ? getWrappedResult().getAuthority() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAuthority() : null;
         }
 
         @Nullable
         public final String getAddress() {
-            return getWrappedResult() != null ? getWrappedResult().getAddress() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAddress() : null;
         }
 
         @Nullable
         public final Date getDateOfIssue() {
-            return getWrappedResult() != null ? getWrappedResult().getDateOfIssue() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfIssue() : null;
         }
 
         public final String getTitle() {
-            return getWrappedResult() != null ? getWrappedResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         @Override
         public final Image getFullDocumentImage() {
-            return getWrappedResult() != null ? getWrappedResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
 
         @Override
         @Nullable
         public final String getPrimaryId() {
-            return getWrappedResult() != null ? getWrappedResult().getPrimaryId() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPrimaryId() : null;
         }
 
         @Override
         @Nullable
         public final String getSecondaryId() {
-            return getWrappedResult() != null ? getWrappedResult().getSecondaryId() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSecondaryId() : null;
         }
 
         @Override
         @Nullable
         public final String getIssuer() {
-            return getWrappedResult() != null ? getWrappedResult().getIssuer() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssuer() : null;
         }
 
         @Override
         @Nullable
         public final Date getDateOfBirth() {
-            return getWrappedResult() != null ? getWrappedResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         /**
@@ -213,37 +213,37 @@ public class SloveniaIdBackRecognizer extends BaseLegacyRecognizerWrapper<Sloven
         @Override
         @Nullable
         public final String getRawDateOfBirth() {
-            return getWrappedResult() != null ? getWrappedResult().getRawDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawDateOfBirth() : null;
         }
 
         @Override
         @Nullable
         public final String getDocumentNumber() {
-            return getWrappedResult() != null ? getWrappedResult().getDocumentNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentNumber() : null;
         }
 
         @Override
         @Nullable
         public final String getNationality() {
-            return getWrappedResult() != null ? getWrappedResult().getNationality() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNationality() : null;
         }
 
         @Override
         @Nullable
         public final String getSex() {
-            return getWrappedResult() != null ? getWrappedResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Override
         @Nullable
         public final String getDocumentCode() {
-            return getWrappedResult() != null ? getWrappedResult().getDocumentCode() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentCode() : null;
         }
 
         @Override
         @Nullable
         public final Date getDateOfExpiry() {
-            return getWrappedResult() != null ? getWrappedResult().getDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfExpiry() : null;
         }
 
         /**
@@ -252,25 +252,25 @@ public class SloveniaIdBackRecognizer extends BaseLegacyRecognizerWrapper<Sloven
         @Override
         @Nullable
         public final String getRawDateOfExpiry() {
-            return getWrappedResult() != null ? getWrappedResult().getRawDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawDateOfExpiry() : null;
         }
 
         @Override
         @Nullable
         public final String getOpt1() {
-            return getWrappedResult() != null ? getWrappedResult().getOpt1() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOpt1() : null;
         }
 
         @Override
         @Nullable
         public final String getOpt2() {
-            return getWrappedResult() != null ? getWrappedResult().getOpt2() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOpt2() : null;
         }
 
         @Override
         @Nullable
         public final String getMrzText() {
-            return getWrappedResult() != null ? getWrappedResult().getMrzText() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getMrzText() : null;
         }
 
         /**
@@ -278,7 +278,7 @@ public class SloveniaIdBackRecognizer extends BaseLegacyRecognizerWrapper<Sloven
          */
         @Nullable
         public final OcrResult getOcrResult() {
-            return getWrappedResult() != null ? getWrappedResult().getOcrResult() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOcrResult() : null;
         }
 
         /**
@@ -286,12 +286,12 @@ public class SloveniaIdBackRecognizer extends BaseLegacyRecognizerWrapper<Sloven
          */
         @Override
         public final boolean isMrzParsed() {
-            return getWrappedResult() != null ? getWrappedResult().isMrzParsed() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isMrzParsed() : false;
         }
 
         @Override
         public final boolean isMrzVerified() {
-            return getWrappedResult() != null ? getWrappedResult().isMrzVerified() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isMrzVerified() : false;
         }
     }
 }

@@ -42,7 +42,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
         // The settings are cloned first, and the new native recognizer is built from the clone's
         // settings rather than the original's, so later setter calls on the clone go to its own
         // settings object.
-        SwissIDBackSideRecognizerSettings copiedSettings = settings.clone();
+        SwissIDBackSideRecognizerSettings copiedSettings = recognizerSettings.clone();
         return new SwitzerlandIdBackRecognizer(copiedSettings, nativeConstruct(copiedSettings.getNativeContext()));
     }
 
@@ -53,11 +53,11 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
     public void setExtractPlaceOfOrigin(boolean extract) {
         // The recognizer keeps no copy of the flag, so shouldExtractPlaceOfOrigin reads back
         // exactly what was set here.
-        settings.setExtractPlaceOfOrigin(extract);
+        recognizerSettings.setExtractPlaceOfOrigin(extract);
     }
 
     public boolean shouldExtractPlaceOfOrigin() {
-        return settings.shouldExtractPlaceOfOrigin();
+        return recognizerSettings.shouldExtractPlaceOfOrigin();
     }
 
     /**
@@ -65,11 +65,11 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
      * @param extract       should we extract the date of issue
      */
     public void setExtractDateOfIssue(boolean extract) {
-        settings.setExtractDateOfIssue(extract);
+        recognizerSettings.setExtractDateOfIssue(extract);
     }
 
     public boolean shouldExtractDateOfIssue() {
-        return settings.shouldExtractDateOfIssue();
+        return recognizerSettings.shouldExtractDateOfIssue();
     }
 
     /**
@@ -77,11 +77,11 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
      * @param extract       should we extract the date of expiry
      */
     public void setExtractDateOfExpiry(boolean extract) {
-        settings.setExtractDateOfExpiry(extract);
+        recognizerSettings.setExtractDateOfExpiry(extract);
     }
 
     public boolean shouldExtractDateOfExpiry() {
-        return settings.shouldExtractDateOfExpiry();
+        return recognizerSettings.shouldExtractDateOfExpiry();
     }
 
     /**
@@ -89,11 +89,11 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
      * @param extract       should we extract the authority
      */
     public void setExtractAuthority(boolean extract) {
-        settings.setExtractAuthority(extract);
+        recognizerSettings.setExtractAuthority(extract);
     }
 
     public boolean shouldExtractAuthority() {
-        return settings.shouldExtractAuthority();
+        return recognizerSettings.shouldExtractAuthority();
     }
 
     /**
@@ -101,11 +101,11 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
      * @param extract       should we extract the height
      */
     public void setExtractHeight(boolean extract) {
-        settings.setExtractHeight(extract);
+        recognizerSettings.setExtractHeight(extract);
     }
 
     public boolean shouldExtractHeight() {
-        return settings.shouldExtractHeight();
+        return recognizerSettings.shouldExtractHeight();
     }
 
     /**
@@ -113,38 +113,38 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
      * @param extract       should we extract the sex
      */
     public void setExtractSex(boolean extract) {
-        settings.setExtractSex(extract);
+        recognizerSettings.setExtractSex(extract);
     }
 
     public boolean shouldExtractSex() {
-        return settings.shouldExtractSex();
+        return recognizerSettings.shouldExtractSex();
     }
 
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean doDetectGlare) {
-        settings.setDetectGlare(doDetectGlare);
+        recognizerSettings.setDetectGlare(doDetectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
 
 
     /**
-     * Every getter returns null, or false for the two MRZ flags, while getResult() is null, so
+     * Every getter returns null, or false for the two MRZ flags, while getRecognitionResult() is null, so
      * callers must handle a missing legacy result.
      */
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SwissIDBackSideRecognitionResult> implements FullDocumentImageResult, MRTDResult {
@@ -177,7 +177,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
          */
         @Nullable
         public String getPlaceOfOrigin() {
-            return getResult() != null ? getResult().getPlaceOfOrigin() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPlaceOfOrigin() : null;
         }
 
         /**
@@ -189,7 +189,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
         public String getNonMrzSex() {
             // This is the sex printed outside the MRZ; getSex further down is the MRTDResult value
             // and can differ.
-            return getResult() != null ? getResult().getNonMrzSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNonMrzSex() : null;
         }
 
         /**
@@ -199,7 +199,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
          */
         @Nullable
         public String getHeight() {
-            return getResult() != null ? getResult().getHeight() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getHeight() : null;
         }
 
         /**
@@ -209,7 +209,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
          */
         @Nullable
         public String getAuthority() {
-            return getResult() != null ? getResult().getAuthority() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getAuthority() : null;
         }
 
         /**
@@ -220,7 +220,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
 
         @Nullable
         public Date getDateOfIssue() {
-            return getResult() != null ? getResult().getDateOfIssue() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfIssue() : null;
         }
 
         /**
@@ -231,7 +231,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
 
         @Nullable
         public Date getNonMrzDateOfExpiry() {
-            return getResult() != null ? getResult().getNonMrzDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNonMrzDateOfExpiry() : null;
         }
 
         /**
@@ -241,7 +241,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
          */
         public String getTitle() {
             // Not marked @Nullable, but it still returns null when no legacy result is present.
-            return getResult() != null ? getResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
         /**
@@ -251,7 +251,7 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
          */
         @Override
         public Image getFullDocumentImage() {
-            return getResult() != null ? getResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
 
         @Override
@@ -259,85 +259,85 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
         public String getPrimaryId() {
             // The getters from here down through getMrzText implement MRTDResult and read the MRZ
             // fields of the same legacy result.
-            return getResult() != null ? getResult().getPrimaryId() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getPrimaryId() : null;
         }
 
         @Override
         @Nullable
         public String getSecondaryId() {
-            return getResult() != null ? getResult().getSecondaryId() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSecondaryId() : null;
         }
 
         @Override
         @Nullable
         public String getIssuer() {
-            return getResult() != null ? getResult().getIssuer() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getIssuer() : null;
         }
 
         @Override
         @Nullable
         public Date getDateOfBirth() {
-            return getResult() != null ? getResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         @Override
         @Nullable
         public String getRawDateOfBirth() {
-            return getResult() != null ? getResult().getRawDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawDateOfBirth() : null;
         }
 
         @Override
         @Nullable
         public String getDocumentNumber() {
-            return getResult() != null ? getResult().getDocumentNumber() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentNumber() : null;
         }
 
         @Override
         @Nullable
         public String getNationality() {
-            return getResult() != null ? getResult().getNationality() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getNationality() : null;
         }
 
         @Override
         @Nullable
         public String getSex() {
-            return getResult() != null ? getResult().getSex() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSex() : null;
         }
 
         @Override
         @Nullable
         public String getDocumentCode() {
-            return getResult() != null ? getResult().getDocumentCode() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDocumentCode() : null;
         }
 
         @Override
         @Nullable
         public Date getDateOfExpiry() {
-            return getResult() != null ? getResult().getDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfExpiry() : null;
         }
 
         @Override
         @Nullable
         public String getRawDateOfExpiry() {
-            return getResult() != null ? getResult().getRawDateOfExpiry() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getRawDateOfExpiry() : null;
         }
 
         @Override
         @Nullable
         public String getOpt1() {
-            return getResult() != null ? getResult().getOpt1() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOpt1() : null;
         }
 
         @Override
         @Nullable
         public String getOpt2() {
-            return getResult() != null ? getResult().getOpt2() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOpt2() : null;
         }
 
         @Override
         @Nullable
         public String getMrzText() {
-            return getResult() != null ? getResult().getMrzText() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getMrzText() : null;
         }
 
         /**
@@ -345,19 +345,19 @@ public class SwitzerlandIdBackRecognizer extends BaseLegacyRecognizerWrapper<Swi
          */
         @Nullable
         public OcrResult getOcrResult() {
-            return getResult() != null ? getResult().getOcrResult() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getOcrResult() : null;
         }
 
         @Override
         public boolean isMrzParsed() {
             // Without a legacy result this reports false, the same answer as an MRZ that was not
             // parsed.
-            return getResult() != null ? getResult().isMrzParsed() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isMrzParsed() : false;
         }
 
         @Override
         public boolean isMrzVerified() {
-            return getResult() != null ? getResult().isMrzVerified() : false;
+            return getRecognitionResult() != null ? getRecognitionResult().isMrzVerified() : false;
         }
     }
 

@@ -43,7 +43,7 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
         // The settings are cloned first, and the clone's native recognizer is built from the
         // copied settings, so setters on the clone change its settings object and not the
         // original's.
-        SwissIDFrontSideRecognizerSettings copiedSettings = settings.clone();
+        SwissIDFrontSideRecognizerSettings copiedSettings = recognizerSettings.clone();
         return new SwitzerlandIdFrontRecognizer(copiedSettings, nativeConstruct(copiedSettings.getNativeContext()));
     }
 
@@ -54,11 +54,11 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
      * @param extract_surname      Should the surname be extracted
      */
     public void setExtractSurname(boolean extract_surname) {
-        settings.setExtractSurname(extract_surname);
+        recognizerSettings.setExtractSurname(extract_surname);
     }
 
     public boolean shouldExtractSurname() {
-        return settings.shouldExtractSurname();
+        return recognizerSettings.shouldExtractSurname();
     }
 
     /**
@@ -67,11 +67,11 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
      * @param extract_given_name      Should the given name be extracted
      */
     public void setExtractGivenName(boolean extract_given_name) {
-        settings.setExtractGivenName(extract_given_name);
+        recognizerSettings.setExtractGivenName(extract_given_name);
     }
 
     public boolean shouldExtractGivenName() {
-        return settings.shouldExtractGivenName();
+        return recognizerSettings.shouldExtractGivenName();
     }
 
     /**
@@ -81,12 +81,12 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
      */
     @Override
     public void setReturnFaceImage(boolean returnFaceImage) {
-        settings.setReturnFaceImage(returnFaceImage);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
     public boolean shouldReturnFaceImage() {
-        return settings.shouldReturnFaceImage();
+        return recognizerSettings.shouldReturnFaceImage();
     }
 
     /**
@@ -96,12 +96,12 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
      */
     @Override
     public void setReturnSignatureImage(boolean returnSignatureImage) {
-        settings.setReturnSignatureImage(returnSignatureImage);
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
     public boolean shouldReturnSignatureImage() {
-        return settings.shouldReturnSignatureImage();
+        return recognizerSettings.shouldReturnSignatureImage();
     }
 
     /**
@@ -111,28 +111,28 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
      */
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
-        settings.setReturnFullDocumentImage(returnFullDocumentImage);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
     public boolean shouldReturnFullDocumentImage() {
-        return settings.shouldReturnFullDocumentImage();
+        return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
     @Override
     public void setDetectGlare(boolean doDetectGlare) {
-        settings.setDetectGlare(doDetectGlare);
+        recognizerSettings.setDetectGlare(doDetectGlare);
     }
 
     @Override
     public boolean shouldDetectGlare() {
-        return settings.shouldDetectGlare();
+        return recognizerSettings.shouldDetectGlare();
     }
 
 
 
     /**
-     * Every getter returns null when getResult() is null, so callers must handle a missing legacy
+     * Every getter returns null when getRecognitionResult() is null, so callers must handle a missing legacy
      * result.
      */
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<SwissIDFrontSideRecognitionResult> implements FaceImageResult, FullDocumentImageResult, SignatureImageResult {
@@ -157,12 +157,12 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
 
         @Nullable
         public String getGivenName() {
-            return getResult() != null ? getResult().getGivenName() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getGivenName() : null;
         }
 
         @Nullable
         public String getSurname() {
-            return getResult() != null ? getResult().getSurname() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSurname() : null;
         }
 
         /**
@@ -172,7 +172,7 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
          */
         @Nullable
         public Date getDateOfBirth() {
-            return getResult() != null ? getResult().getDateOfBirth() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getDateOfBirth() : null;
         }
 
         /**
@@ -182,7 +182,7 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
          */
         public String getTitle() {
             // Not marked @Nullable, yet it returns null when no legacy result exists.
-            return getResult() != null ? getResult().getTitle() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getTitle() : null;
         }
 
 
@@ -193,7 +193,7 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
          */
         @Override
         public Image getFaceImage() {
-            return getResult() != null ? getResult().getFaceImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFaceImage() : null;
         }
 
         /**
@@ -203,7 +203,7 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
          */
         @Override
         public Image getSignatureImage() {
-            return getResult() != null ? getResult().getSignatureImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getSignatureImage() : null;
         }
 
 
@@ -215,7 +215,7 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
 
         @Override
         public Image getFullDocumentImage() {
-            return getResult() != null ? getResult().getFullDocumentImage() : null;
+            return getRecognitionResult() != null ? getRecognitionResult().getFullDocumentImage() : null;
         }
 
     }

@@ -1,0 +1,167 @@
+package com.microblink.recognizers.blinkid.croatia.front;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.entities.recognizers.blinkid.imageoptions.FaceImageOptions;
+import com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions;
+import com.microblink.entities.recognizers.blinkid.imageoptions.SignatureImageOptions;
+import com.microblink.entities.settings.GlareDetectorOptions;
+import com.microblink.recognizers.settings.RecognizerSettings;
+
+/**
+ * Settings of the Croatian ID Front Side recognizer. Every option lives only in the native object behind
+ * mNativeContext; setters and getters go straight through to it.
+ */
+public class CroatianIDFrontSideRecognizerSettings extends RecognizerSettings implements FaceImageOptions, FullDocumentImageOptions, SignatureImageOptions, GlareDetectorOptions {
+
+    public CroatianIDFrontSideRecognizerSettings() {
+        mNativeContext = nativeConstruct();
+    }
+
+    /**
+     * Wraps an existing native handle as it is. clone relies on this.
+     */
+    public CroatianIDFrontSideRecognizerSettings(long nativeContext) {
+        mNativeContext = nativeContext;
+    }
+
+    @Override
+    public CroatianIDFrontSideRecognizerSettings clone() {
+        return new CroatianIDFrontSideRecognizerSettings(nativeClone(getNativeContext()));
+    }
+
+    public void setExtractSex(boolean extractSex) {
+        nativeSetExtractSex(mNativeContext, extractSex);
+    }
+
+    public boolean shouldExtractSex() {
+        return nativeShouldExtractSex(mNativeContext);
+    }
+
+    public void setExtractCitizenship(boolean extractCitizenship) {
+        nativeSetExtractCitizenship(mNativeContext, extractCitizenship);
+    }
+
+    public boolean shouldExtractCitizenship() {
+        return nativeShouldExtractCitizenship(mNativeContext);
+    }
+
+    public void setExtractDateOfBirth(boolean extractDateOfBirth) {
+        nativeSetExtractDateOfBirth(mNativeContext, extractDateOfBirth);
+    }
+
+    public boolean shouldExtractDateOfBirth() {
+        return nativeShouldExtractDateOfBirth(mNativeContext);
+    }
+
+    public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
+        nativeSetExtractDateOfExpiry(mNativeContext, extractDateOfExpiry);
+    }
+
+    public boolean shouldExtractDateOfExpiry() {
+        return nativeShouldExtractDateOfExpiry(mNativeContext);
+    }
+
+    @Override
+    public void setReturnFaceImage(boolean returnFaceImage) {
+        nativeSetReturnFaceImage(mNativeContext, returnFaceImage);
+    }
+
+    @Override
+    public boolean shouldReturnFaceImage() {
+        return nativeShouldReturnFaceImage(mNativeContext);
+    }
+
+    @Override
+    public void setReturnSignatureImage(boolean returnSignatureImage) {
+        nativeSetReturnSignatureImage(mNativeContext, returnSignatureImage);
+    }
+
+    @Override
+    public boolean shouldReturnSignatureImage() {
+        return nativeShouldReturnSignatureImage(mNativeContext);
+    }
+
+    @Override
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        nativeSetReturnFullDocumentImage(mNativeContext, returnFullDocumentImage);
+    }
+
+    @Override
+    public boolean shouldReturnFullDocumentImage() {
+        return nativeShouldReturnFullDocumentImage(mNativeContext);
+    }
+
+    @Override
+    public void setDetectGlare(boolean detectGlare) {
+        nativeSetDetectGlare(mNativeContext, detectGlare);
+    }
+
+    @Override
+    public boolean shouldDetectGlare() {
+        return nativeShouldDetectGlare(mNativeContext);
+    }
+
+    /**
+     * Writes the options in this order; the parcel constructor reads them back in the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(nativeShouldExtractSex(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractCitizenship(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfBirth(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfExpiry(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFaceImage(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(mNativeContext) ? (byte) 1 : 0);
+    }
+
+    /**
+     * Builds a fresh native object and replays the parcelled options onto it. Only a byte of 1
+     * reads as true.
+     */
+    private CroatianIDFrontSideRecognizerSettings(Parcel in) {
+        mNativeContext = nativeConstruct();
+        nativeSetExtractSex(mNativeContext, in.readByte() == 1);
+        nativeSetExtractCitizenship(mNativeContext, in.readByte() == 1);
+        nativeSetExtractDateOfBirth(mNativeContext, in.readByte() == 1);
+        nativeSetExtractDateOfExpiry(mNativeContext, in.readByte() == 1);
+        nativeSetReturnFaceImage(mNativeContext, in.readByte() == 1);
+        nativeSetReturnSignatureImage(mNativeContext, in.readByte() == 1);
+        nativeSetReturnFullDocumentImage(mNativeContext, in.readByte() == 1);
+        nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
+    }
+
+    public static final Parcelable.Creator<CroatianIDFrontSideRecognizerSettings> CREATOR = new Parcelable.Creator<CroatianIDFrontSideRecognizerSettings>() {
+        @Override
+        public CroatianIDFrontSideRecognizerSettings createFromParcel(Parcel in) {
+            return new CroatianIDFrontSideRecognizerSettings(in);
+        }
+
+        @Override
+        public CroatianIDFrontSideRecognizerSettings[] newArray(int size) {
+            return new CroatianIDFrontSideRecognizerSettings[size];
+        }
+    };
+
+    private static native long nativeConstruct();
+    private static native long nativeClone(long nativeContext);
+    private static native void nativeSetExtractSex(long nativeContext, boolean extractSex);
+    private static native boolean nativeShouldExtractSex(long nativeContext);
+    private static native void nativeSetExtractCitizenship(long nativeContext, boolean extractCitizenship);
+    private static native boolean nativeShouldExtractCitizenship(long nativeContext);
+    private static native void nativeSetExtractDateOfBirth(long nativeContext, boolean extractDateOfBirth);
+    private static native boolean nativeShouldExtractDateOfBirth(long nativeContext);
+    private static native void nativeSetExtractDateOfExpiry(long nativeContext, boolean extractDateOfExpiry);
+    private static native boolean nativeShouldExtractDateOfExpiry(long nativeContext);
+    private static native void nativeSetReturnFaceImage(long nativeContext, boolean returnFaceImage);
+    private static native boolean nativeShouldReturnFaceImage(long nativeContext);
+    private static native void nativeSetReturnSignatureImage(long nativeContext, boolean returnSignatureImage);
+    private static native boolean nativeShouldReturnSignatureImage(long nativeContext);
+    private static native void nativeSetReturnFullDocumentImage(long nativeContext, boolean returnFullDocumentImage);
+    private static native boolean nativeShouldReturnFullDocumentImage(long nativeContext);
+    private static native void nativeSetDetectGlare(long nativeContext, boolean detectGlare);
+    private static native boolean nativeShouldDetectGlare(long nativeContext);
+}

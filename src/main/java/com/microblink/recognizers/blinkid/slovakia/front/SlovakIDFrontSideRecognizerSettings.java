@@ -1,0 +1,203 @@
+package com.microblink.recognizers.blinkid.slovakia.front;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microblink.entities.recognizers.blinkid.imageoptions.FaceImageOptions;
+import com.microblink.entities.recognizers.blinkid.imageoptions.FullDocumentImageOptions;
+import com.microblink.entities.recognizers.blinkid.imageoptions.SignatureImageOptions;
+import com.microblink.entities.settings.GlareDetectorOptions;
+import com.microblink.recognizers.settings.RecognizerSettings;
+
+/**
+ * Settings of the Slovak ID Front Side recognizer. Every option lives only in the native object behind
+ * mNativeContext; setters and getters go straight through to it.
+ */
+public class SlovakIDFrontSideRecognizerSettings extends RecognizerSettings implements FaceImageOptions, FullDocumentImageOptions, SignatureImageOptions, GlareDetectorOptions {
+
+    public SlovakIDFrontSideRecognizerSettings() {
+        mNativeContext = nativeConstruct();
+    }
+
+    /**
+     * Wraps an existing native handle as it is. clone relies on this.
+     */
+    public SlovakIDFrontSideRecognizerSettings(long nativeContext) {
+        mNativeContext = nativeContext;
+    }
+
+    @Override
+    public SlovakIDFrontSideRecognizerSettings clone() {
+        return new SlovakIDFrontSideRecognizerSettings(nativeClone(getNativeContext()));
+    }
+
+    public void setExtractSex(boolean extractSex) {
+        nativeSetExtractSex(mNativeContext, extractSex);
+    }
+
+    public boolean shouldExtractSex() {
+        return nativeShouldExtractSex(mNativeContext);
+    }
+
+    public void setExtractNationality(boolean extractNationality) {
+        nativeSetExtractNationality(mNativeContext, extractNationality);
+    }
+
+    public boolean shouldExtractNationality() {
+        return nativeShouldExtractNationality(mNativeContext);
+    }
+
+    public void setExtractDateOfBirth(boolean extractDateOfBirth) {
+        nativeSetExtractDateOfBirth(mNativeContext, extractDateOfBirth);
+    }
+
+    public boolean shouldExtractDateOfBirth() {
+        return nativeShouldExtractDateOfBirth(mNativeContext);
+    }
+
+    public void setExtractDateOfExpiry(boolean extractDateOfExpiry) {
+        nativeSetExtractDateOfExpiry(mNativeContext, extractDateOfExpiry);
+    }
+
+    public boolean shouldExtractDateOfExpiry() {
+        return nativeShouldExtractDateOfExpiry(mNativeContext);
+    }
+
+    public void setExtractDateOfIssue(boolean extractDateOfIssue) {
+        nativeSetExtractDateOfIssue(mNativeContext, extractDateOfIssue);
+    }
+
+    public boolean shouldExtractDateOfIssue() {
+        return nativeShouldExtractDateOfIssue(mNativeContext);
+    }
+
+    public void setExtractIssuedBy(boolean extractIssuedBy) {
+        nativeSetExtractIssuedBy(mNativeContext, extractIssuedBy);
+    }
+
+    public boolean shouldExtractIssuedBy() {
+        return nativeShouldExtractIssuedBy(mNativeContext);
+    }
+
+    public void setExtractDocumentNumber(boolean extractDocumentNumber) {
+        nativeSetExtractDocumentNumber(mNativeContext, extractDocumentNumber);
+    }
+
+    public boolean shouldExtractDocumentNumber() {
+        return nativeShouldExtractDocumentNumber(mNativeContext);
+    }
+
+    @Override
+    public void setReturnFaceImage(boolean returnFaceImage) {
+        nativeSetReturnFaceImage(mNativeContext, returnFaceImage);
+    }
+
+    @Override
+    public boolean shouldReturnFaceImage() {
+        return nativeShouldReturnFaceImage(mNativeContext);
+    }
+
+    @Override
+    public void setReturnSignatureImage(boolean returnSignatureImage) {
+        nativeSetReturnSignatureImage(mNativeContext, returnSignatureImage);
+    }
+
+    @Override
+    public boolean shouldReturnSignatureImage() {
+        return nativeShouldReturnSignatureImage(mNativeContext);
+    }
+
+    @Override
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        nativeSetReturnFullDocumentImage(mNativeContext, returnFullDocumentImage);
+    }
+
+    @Override
+    public boolean shouldReturnFullDocumentImage() {
+        return nativeShouldReturnFullDocumentImage(mNativeContext);
+    }
+
+    @Override
+    public void setDetectGlare(boolean detectGlare) {
+        nativeSetDetectGlare(mNativeContext, detectGlare);
+    }
+
+    @Override
+    public boolean shouldDetectGlare() {
+        return nativeShouldDetectGlare(mNativeContext);
+    }
+
+    /**
+     * Writes the options in this order; the parcel constructor reads them back in the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(nativeShouldExtractSex(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractNationality(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfBirth(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfExpiry(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDateOfIssue(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractIssuedBy(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldExtractDocumentNumber(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFaceImage(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnSignatureImage(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldReturnFullDocumentImage(mNativeContext) ? (byte) 1 : 0);
+        dest.writeByte(nativeShouldDetectGlare(mNativeContext) ? (byte) 1 : 0);
+    }
+
+    /**
+     * Builds a fresh native object and replays the parcelled options onto it. Only a byte of 1
+     * reads as true.
+     */
+    private SlovakIDFrontSideRecognizerSettings(Parcel in) {
+        mNativeContext = nativeConstruct();
+        nativeSetExtractSex(mNativeContext, in.readByte() == 1);
+        nativeSetExtractNationality(mNativeContext, in.readByte() == 1);
+        nativeSetExtractDateOfBirth(mNativeContext, in.readByte() == 1);
+        nativeSetExtractDateOfExpiry(mNativeContext, in.readByte() == 1);
+        nativeSetExtractDateOfIssue(mNativeContext, in.readByte() == 1);
+        nativeSetExtractIssuedBy(mNativeContext, in.readByte() == 1);
+        nativeSetExtractDocumentNumber(mNativeContext, in.readByte() == 1);
+        nativeSetReturnFaceImage(mNativeContext, in.readByte() == 1);
+        nativeSetReturnSignatureImage(mNativeContext, in.readByte() == 1);
+        nativeSetReturnFullDocumentImage(mNativeContext, in.readByte() == 1);
+        nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
+    }
+
+    public static final Parcelable.Creator<SlovakIDFrontSideRecognizerSettings> CREATOR = new Parcelable.Creator<SlovakIDFrontSideRecognizerSettings>() {
+        @Override
+        public SlovakIDFrontSideRecognizerSettings createFromParcel(Parcel in) {
+            return new SlovakIDFrontSideRecognizerSettings(in);
+        }
+
+        @Override
+        public SlovakIDFrontSideRecognizerSettings[] newArray(int size) {
+            return new SlovakIDFrontSideRecognizerSettings[size];
+        }
+    };
+
+    private static native long nativeConstruct();
+    private static native long nativeClone(long nativeContext);
+    private static native void nativeSetExtractSex(long nativeContext, boolean extractSex);
+    private static native boolean nativeShouldExtractSex(long nativeContext);
+    private static native void nativeSetExtractNationality(long nativeContext, boolean extractNationality);
+    private static native boolean nativeShouldExtractNationality(long nativeContext);
+    private static native void nativeSetExtractDateOfBirth(long nativeContext, boolean extractDateOfBirth);
+    private static native boolean nativeShouldExtractDateOfBirth(long nativeContext);
+    private static native void nativeSetExtractDateOfExpiry(long nativeContext, boolean extractDateOfExpiry);
+    private static native boolean nativeShouldExtractDateOfExpiry(long nativeContext);
+    private static native void nativeSetExtractDateOfIssue(long nativeContext, boolean extractDateOfIssue);
+    private static native boolean nativeShouldExtractDateOfIssue(long nativeContext);
+    private static native void nativeSetExtractIssuedBy(long nativeContext, boolean extractIssuedBy);
+    private static native boolean nativeShouldExtractIssuedBy(long nativeContext);
+    private static native void nativeSetExtractDocumentNumber(long nativeContext, boolean extractDocumentNumber);
+    private static native boolean nativeShouldExtractDocumentNumber(long nativeContext);
+    private static native void nativeSetReturnFaceImage(long nativeContext, boolean returnFaceImage);
+    private static native boolean nativeShouldReturnFaceImage(long nativeContext);
+    private static native void nativeSetReturnSignatureImage(long nativeContext, boolean returnSignatureImage);
+    private static native boolean nativeShouldReturnSignatureImage(long nativeContext);
+    private static native void nativeSetReturnFullDocumentImage(long nativeContext, boolean returnFullDocumentImage);
+    private static native boolean nativeShouldReturnFullDocumentImage(long nativeContext);
+    private static native void nativeSetDetectGlare(long nativeContext, boolean detectGlare);
+    private static native boolean nativeShouldDetectGlare(long nativeContext);
+}
