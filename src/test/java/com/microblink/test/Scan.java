@@ -1,5 +1,7 @@
 package com.microblink.test;
 
+import static org.junit.Assert.assertTrue;
+
 import com.microblink.entities.recognizers.Recognizer;
 
 import java.io.IOException;
@@ -15,11 +17,9 @@ public final class Scan {
     private Scan() {
     }
 
+    /** Scans the frame files on the scanning screen, until scanning is done. */
     public static void frames(Recognizer<?, ?> recognizer, String... frameFiles) {
-        for (String frame : frameFiles) {
-            standin.NativeLibrary.call(Recognizer.class, "nativeRecognize", "([J[B)I",
-                    new Object[] {new long[] {recognizer.getNativeContext()}, bytes(frame)});
-        }
+        assertTrue("scanning did not finish", new ScanScreen(true, recognizer, frameFiles).runUntilDone());
     }
 
     /** The fields of the frame files, later files over earlier ones. */

@@ -316,11 +316,10 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
             torchButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The click asks for the opposite of the current state. The icon changes only
-                    // in setTorchState's success callback, so a failed request leaves the old
-                    // icon.
-                    torchState = !torchState;
-                    setTorchState(torchState);
+                    // The click asks for the opposite of the current state. torchState and the
+                    // icon change only in setTorchState's success callback, so a failed request
+                    // leaves both as they were.
+                    setTorchState(!torchState);
                 }
             });
         }

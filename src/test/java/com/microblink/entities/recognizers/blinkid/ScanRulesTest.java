@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.microblink.entities.recognizers.blinkid.colombia.ColombiaIdFrontRecognizer;
 import com.microblink.entities.recognizers.blinkid.jordan.JordanCombinedRecognizer;
 import com.microblink.test.Scan;
+import com.microblink.test.ScanScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +38,17 @@ public class ScanRulesTest {
     public void combinedRecognizerTakesFirstThenSecondSide() {
         JordanCombinedRecognizer recognizer = new JordanCombinedRecognizer();
         CombinedResult combined = recognizer.getCombinedResult();
+        ScanScreen screen = new ScanScreen(true, recognizer,
+                FRAMES + "jordan-combined-front.txt", FRAMES + "jordan-combined-back.txt");
         assertFalse(combined.isScanningFirstSideDone());
-
-        Scan.frames(recognizer, FRAMES + "jordan-combined-front.txt");
-        assertTrue(combined.isScanningFirstSideDone());
+        while (!combined.isScanningFirstSideDone()) {
+            screen.idleFor(100);
+        }
         assertFalse(combined.isDocumentDataMatch());
         assertEquals("OMAR HASAN", recognizer.getResult().getName());
         assertNull(recognizer.getResult().getDocumentNumber());
 
-        Scan.frames(recognizer, FRAMES + "jordan-combined-back.txt");
+        assertTrue(screen.runUntilDone());
         assertTrue(combined.isDocumentDataMatch());
         assertEquals("RX1234567", recognizer.getResult().getDocumentNumber());
         assertEquals("OMAR HASAN", recognizer.getResult().getName());
