@@ -28,10 +28,10 @@ import java.util.regex.Pattern;
 public final class NativeLibrary {
 
     /** What nativeRecognize answers for a frame. */
-    public static final int EMPTY = 0;
-    public static final int GLARE = 1;
-    public static final int FIRST_SIDE_DONE = 2;
-    public static final int DONE = 3;
+    private static final int EMPTY = 0;
+    private static final int GLARE = 1;
+    private static final int FIRST_SIDE_DONE = 2;
+    private static final int DONE = 3;
 
     private static final Pattern SETTER = Pattern.compile("(\\w+)NativeSet|nativeSet(\\w+)");
     private static final Pattern GETTER = Pattern.compile("(\\w+)NativeGet|native(?:Get|Should|Is)(\\w+)");
