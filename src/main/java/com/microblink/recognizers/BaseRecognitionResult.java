@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 
 import com.microblink.image.Image;
 import com.microblink.image.ImageBuilder;
+import com.microblink.results.date.Date;
+import com.microblink.results.date.DateResult;
 
 /**
  * Base of the legacy recognition results. The native engine creates them over a native result,
@@ -74,6 +76,15 @@ public abstract class BaseRecognitionResult implements Parcelable {
     @NonNull
     protected ResultHolder getResultHolder() {
         return mResultHolder;
+    }
+
+    /**
+     * @return the date under the key, or null if there is none
+     */
+    @Nullable
+    protected Date getDate(String key) {
+        DateResult date = (DateResult) mResultHolder.getObject(key);
+        return date != null ? date.getDate() : null;
     }
 
     /* The images of a document are kept under the document's prefix. */

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 import com.microblink.results.ocr.OcrResult;
 
 /**
@@ -43,7 +42,7 @@ public abstract class MRTDRecognitionResult extends BaseRecognitionResult implem
     @Override
     @Nullable
     public Date getDateOfBirth() {
-        return date("MRTDDateOfBirth");
+        return getDate("MRTDDateOfBirth");
     }
 
     @Override
@@ -79,7 +78,7 @@ public abstract class MRTDRecognitionResult extends BaseRecognitionResult implem
     @Override
     @Nullable
     public Date getDateOfExpiry() {
-        return date("MRTDDateOfExpiry");
+        return getDate("MRTDDateOfExpiry");
     }
 
     @Override
@@ -123,11 +122,5 @@ public abstract class MRTDRecognitionResult extends BaseRecognitionResult implem
     public OcrResult getOcrResult() {
         String text = getResultHolder().getString("MRTDOcrResult");
         return text != null ? new OcrResult(text) : null;
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -8,7 +8,6 @@ import android.util.Base64;
 
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Colombia ID Back recognizer. Fields are read from the result holder by key.
@@ -66,7 +65,7 @@ public class ColombiaIDBackRecognitionResult extends BaseRecognitionResult {
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
@@ -81,11 +80,5 @@ public class ColombiaIDBackRecognitionResult extends BaseRecognitionResult {
     public byte[] getFingerprint() {
         String fingerprint = getResultHolder().getString(PREFIX + "Fingerprint");
         return fingerprint != null ? Base64.decode(fingerprint, Base64.DEFAULT) : null;
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

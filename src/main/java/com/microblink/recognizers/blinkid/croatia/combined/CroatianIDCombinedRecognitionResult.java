@@ -16,7 +16,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Croatian ID Combined recognizer. Fields are read from the result holder by key.
@@ -81,12 +80,12 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
     public Date getDateOfExpiry() {
-        return date(PREFIX + "DateOfExpiry");
+        return getDate(PREFIX + "DateOfExpiry");
     }
 
     public boolean isDateOfExpiryPermanent() {
@@ -109,7 +108,7 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Nullable
@@ -188,11 +187,5 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
     @Override
     public int getDigitalSignatureVersion() {
         return super.getSignatureVersion();
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

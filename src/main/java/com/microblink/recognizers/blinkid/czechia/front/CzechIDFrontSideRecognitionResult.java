@@ -11,7 +11,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Czech ID Front Side recognizer. Fields are read from the result holder by key.
@@ -69,17 +68,17 @@ public class CzechIDFrontSideRecognitionResult extends BaseRecognitionResult imp
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Nullable
     public Date getDateOfExpiry() {
-        return date(PREFIX + "DateOfExpiry");
+        return getDate(PREFIX + "DateOfExpiry");
     }
 
     @Nullable
@@ -103,11 +102,5 @@ public class CzechIDFrontSideRecognitionResult extends BaseRecognitionResult imp
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

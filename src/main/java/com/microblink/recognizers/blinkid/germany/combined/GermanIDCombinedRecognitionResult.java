@@ -16,7 +16,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the German ID Combined recognizer. Fields are read from the result holder by key.
@@ -81,12 +80,12 @@ public class GermanIDCombinedRecognitionResult extends BaseRecognitionResult imp
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
     public Date getDateOfExpiry() {
-        return date(PREFIX + "DateOfExpiry");
+        return getDate(PREFIX + "DateOfExpiry");
     }
 
     @Nullable
@@ -101,7 +100,7 @@ public class GermanIDCombinedRecognitionResult extends BaseRecognitionResult imp
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Nullable
@@ -191,11 +190,5 @@ public class GermanIDCombinedRecognitionResult extends BaseRecognitionResult imp
     @Override
     public int getDigitalSignatureVersion() {
         return super.getSignatureVersion();
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

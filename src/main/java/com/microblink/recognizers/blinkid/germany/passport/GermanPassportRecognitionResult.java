@@ -11,7 +11,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.blinkid.mrtd.MRTDRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the German Passport recognizer. Fields are read from the result holder by key.
@@ -69,7 +68,7 @@ public class GermanPassportRecognitionResult extends MRTDRecognitionResult imple
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Override
@@ -88,11 +87,5 @@ public class GermanPassportRecognitionResult extends MRTDRecognitionResult imple
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

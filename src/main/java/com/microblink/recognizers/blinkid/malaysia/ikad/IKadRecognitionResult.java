@@ -10,7 +10,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the I Kad recognizer. Fields are read from the result holder by key.
@@ -63,7 +62,7 @@ public class IKadRecognitionResult extends BaseRecognitionResult implements Face
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
@@ -93,7 +92,7 @@ public class IKadRecognitionResult extends BaseRecognitionResult implements Face
 
     @Nullable
     public Date getExpiryDate() {
-        return date(PREFIX + "ExpiryDate");
+        return getDate(PREFIX + "ExpiryDate");
     }
 
     @Override
@@ -106,11 +105,5 @@ public class IKadRecognitionResult extends BaseRecognitionResult implements Face
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

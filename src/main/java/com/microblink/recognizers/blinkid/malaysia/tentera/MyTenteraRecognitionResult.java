@@ -10,7 +10,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the My Tentera recognizer. Fields are read from the result holder by key.
@@ -63,7 +62,7 @@ public class MyTenteraRecognitionResult extends BaseRecognitionResult implements
 
     @Nullable
     public Date getOwnerBirthDate() {
-        return date(PREFIX + "OwnerBirthDate");
+        return getDate(PREFIX + "OwnerBirthDate");
     }
 
     @Nullable
@@ -111,11 +110,5 @@ public class MyTenteraRecognitionResult extends BaseRecognitionResult implements
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -10,7 +10,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.blinkid.mrtd.MRTDRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Romanian ID Front Side recognizer. Fields are read from the result holder by key.
@@ -98,12 +97,12 @@ public class RomanianIDFrontSideRecognitionResult extends MRTDRecognitionResult 
 
     @Nullable
     public Date getValidFrom() {
-        return date(PREFIX + "ValidFrom");
+        return getDate(PREFIX + "ValidFrom");
     }
 
     @Nullable
     public Date getValidUntil() {
-        return date(PREFIX + "ValidUntil");
+        return getDate(PREFIX + "ValidUntil");
     }
 
     @Nullable
@@ -121,11 +120,5 @@ public class RomanianIDFrontSideRecognitionResult extends MRTDRecognitionResult 
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -11,7 +11,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Serbian ID Front Side recognizer. Fields are read from the result holder by key.
@@ -49,12 +48,12 @@ public class SerbianIDFrontSideRecognitionResult extends BaseRecognitionResult i
 
     @Nullable
     public Date getIssuingDate() {
-        return date(PREFIX + "IssuingDate");
+        return getDate(PREFIX + "IssuingDate");
     }
 
     @Nullable
     public Date getValidUntil() {
-        return date(PREFIX + "ValidUntil");
+        return getDate(PREFIX + "ValidUntil");
     }
 
     @Nullable
@@ -78,11 +77,5 @@ public class SerbianIDFrontSideRecognitionResult extends BaseRecognitionResult i
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -10,7 +10,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Singapore ID Front recognizer. Fields are read from the result holder by key.
@@ -63,7 +62,7 @@ public class SingaporeIDFrontRecognitionResult extends BaseRecognitionResult imp
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
@@ -86,11 +85,5 @@ public class SingaporeIDFrontRecognitionResult extends BaseRecognitionResult imp
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -9,7 +9,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.blinkid.mrtd.MRTDRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Slovenian ID Back Side recognizer. Fields are read from the result holder by key.
@@ -57,18 +56,12 @@ public class SlovenianIDBackSideRecognitionResult extends MRTDRecognitionResult 
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Override
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

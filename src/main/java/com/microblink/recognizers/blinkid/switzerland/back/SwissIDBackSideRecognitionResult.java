@@ -9,7 +9,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.blinkid.mrtd.MRTDRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Swiss ID Back Side recognizer. Fields are read from the result holder by key.
@@ -67,23 +66,17 @@ public class SwissIDBackSideRecognitionResult extends MRTDRecognitionResult impl
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Nullable
     public Date getNonMrzDateOfExpiry() {
-        return date(PREFIX + "NonMrzDateOfExpiry");
+        return getDate(PREFIX + "NonMrzDateOfExpiry");
     }
 
     @Override
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

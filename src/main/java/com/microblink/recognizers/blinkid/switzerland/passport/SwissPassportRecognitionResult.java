@@ -10,7 +10,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.blinkid.mrtd.MRTDRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Swiss Passport recognizer. Fields are read from the result holder by key.
@@ -83,17 +82,17 @@ public class SwissPassportRecognitionResult extends MRTDRecognitionResult implem
 
     @Nullable
     public Date getNonMrzDateOfBirth() {
-        return date(PREFIX + "NonMrzDateOfBirth");
+        return getDate(PREFIX + "NonMrzDateOfBirth");
     }
 
     @Nullable
     public Date getDateOfIssue() {
-        return date(PREFIX + "DateOfIssue");
+        return getDate(PREFIX + "DateOfIssue");
     }
 
     @Nullable
     public Date getNonMrzDateOfExpiry() {
-        return date(PREFIX + "NonMrzDateOfExpiry");
+        return getDate(PREFIX + "NonMrzDateOfExpiry");
     }
 
     @Override
@@ -106,11 +105,5 @@ public class SwissPassportRecognitionResult extends MRTDRecognitionResult implem
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

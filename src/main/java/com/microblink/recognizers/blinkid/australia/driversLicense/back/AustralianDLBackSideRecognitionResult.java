@@ -9,7 +9,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Australian DL Back Side recognizer. Fields are read from the result holder by key.
@@ -62,18 +61,12 @@ public class AustralianDLBackSideRecognitionResult extends BaseRecognitionResult
 
     @Nullable
     public Date getDateOfExpiry() {
-        return date(PREFIX + "DateOfExpiry");
+        return getDate(PREFIX + "DateOfExpiry");
     }
 
     @Override
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -11,7 +11,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Australian DL Front Side recognizer. Fields are read from the result holder by key.
@@ -69,12 +68,12 @@ public class AustralianDLFrontSideRecognitionResult extends BaseRecognitionResul
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
     public Date getDateOfExpiry() {
-        return date(PREFIX + "DateOfExpiry");
+        return getDate(PREFIX + "DateOfExpiry");
     }
 
     @Override
@@ -93,11 +92,5 @@ public class AustralianDLFrontSideRecognitionResult extends BaseRecognitionResul
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -10,7 +10,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.FullDocumentImage
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the Malaysian DL Front recognizer. Fields are read from the result holder by key.
@@ -68,12 +67,12 @@ public class MalaysianDLFrontRecognitionResult extends BaseRecognitionResult imp
 
     @Nullable
     public Date getValidFrom() {
-        return date(PREFIX + "ValidFrom");
+        return getDate(PREFIX + "ValidFrom");
     }
 
     @Nullable
     public Date getValidUntil() {
-        return date(PREFIX + "ValidUntil");
+        return getDate(PREFIX + "ValidUntil");
     }
 
     @Nullable
@@ -111,11 +110,5 @@ public class MalaysianDLFrontRecognitionResult extends BaseRecognitionResult imp
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }

@@ -11,7 +11,6 @@ import com.microblink.entities.recognizers.blinkid.imageresult.SignatureImageRes
 import com.microblink.image.Image;
 import com.microblink.recognizers.BaseRecognitionResult;
 import com.microblink.results.date.Date;
-import com.microblink.results.date.DateResult;
 
 /**
  * Result of the New Zealand DL Front recognizer. Fields are read from the result holder by key.
@@ -59,17 +58,17 @@ public class NewZealandDLFrontRecognitionResult extends BaseRecognitionResult im
 
     @Nullable
     public Date getDateOfBirth() {
-        return date(PREFIX + "DateOfBirth");
+        return getDate(PREFIX + "DateOfBirth");
     }
 
     @Nullable
     public Date getIssueDate() {
-        return date(PREFIX + "IssueDate");
+        return getDate(PREFIX + "IssueDate");
     }
 
     @Nullable
     public Date getExpiryDate() {
-        return date(PREFIX + "ExpiryDate");
+        return getDate(PREFIX + "ExpiryDate");
     }
 
     @Nullable
@@ -107,11 +106,5 @@ public class NewZealandDLFrontRecognitionResult extends BaseRecognitionResult im
     @Nullable
     public Image getFullDocumentImage() {
         return getFullDocumentImage(PREFIX);
-    }
-
-    @Nullable
-    private Date date(String key) {
-        DateResult date = (DateResult) getResultHolder().getObject(key);
-        return date != null ? date.getDate() : null;
     }
 }
