@@ -51,7 +51,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
          *
          * @return MRZ result or null if not available.
          */
-        @NonNull
+        @Nullable
         public MrzResult getMrzResult() {
             long mrzContext = mrzResultNativeGet(getNativeContext());
             return mrzContext != 0L ? new MrzResult(mrzContext, this) : null;
