@@ -19,7 +19,6 @@ import com.microblink.hardware.SuccessCallback;
 import com.microblink.library.R;
 import com.microblink.uisettings.DocumentVerificationUISettings;
 import com.microblink.view.recognition.ScanResultListener;
-import com.microblink.view.viewfinder.ViewfinderShapeView;
 import com.microblink.view.viewfinder.managers.DocumentViewfinderManager;
 
 /**
@@ -283,12 +282,12 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
 
         // [en] Glare message text
         // [hr] Tekstualni element poruke sjaja
-        glareMessage = (TextView) cameraOverlay.findViewById(R.id.tvGlareMessage);
+        glareMessage = cameraOverlay.findViewById(R.id.tvGlareMessage);
 
         // [en] Initialize status feedback views
         // [hr] Inicijaliziraj elemente povratne informacije stanja
-        statusImage = (ImageView) statusOverlay.findViewById(R.id.ivStatusImg);
-        statusMessage = (TextView) statusOverlay.findViewById(R.id.tvStatusMsg);
+        statusImage = statusOverlay.findViewById(R.id.ivStatusImg);
+        statusMessage = statusOverlay.findViewById(R.id.tvStatusMsg);
 
         // [en] Prepare Torch button view
         //      ↳ add click listener to torch button
@@ -312,7 +311,7 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
             }
             // torchButton stays null when the button is turned off. updateTorchIcon and
             // onCameraTorchSupportStatusAvailable both check for that.
-            torchButton = (ImageButton) torchContainer.findViewById(R.id.torchButton);
+            torchButton = torchContainer.findViewById(R.id.torchButton);
             torchButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -329,9 +328,9 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
         // [en] Initialize viewfinderManager
         // [hr] Inicijaliziraj viewfinderManager
         viewfinderManager = new DocumentViewfinderManager(
-            (ViewfinderShapeView) cameraOverlay.findViewById(R.id.viewfinderRectangle),
-            (TextView) cameraOverlay.findViewById(R.id.tvCardMessage),
-            (ImageView) cameraOverlay.findViewById(R.id.ivCardIcon));
+            cameraOverlay.findViewById(R.id.viewfinderRectangle),
+            cameraOverlay.findViewById(R.id.tvCardMessage),
+            cameraOverlay.findViewById(R.id.ivCardIcon));
         return cameraOverlay;
     }
 
