@@ -193,8 +193,7 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
         // Before the recognizer view exists this call does nothing, and no callback or listener
         // runs.
         if (mRecognizerRunnerView != null) {
-            mRecognizerRunnerView.setTorchState(enabled, new SuccessCallback()// try to set torch controlled by "enabled"
-            {
+            mRecognizerRunnerView.setTorchState(enabled, new SuccessCallback() {
                 @Override
                 public void onOperationDone(boolean success) {
                     // torchState and the listener are updated only when the camera reports
@@ -523,7 +522,6 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
      */
     protected final void clearSplashAndResume() {
         if (viewfinderManager != null) {
-            final boolean finalResume = true;
             // Visibility and resumeScanning run in the manager's completion callback, not
             // immediately. Scanning stays paused until the manager runs it.
             viewfinderManager.clearSplashScreen(0L, 500, new Runnable() {
@@ -534,11 +532,9 @@ public class DocumentVerificationOverlayController extends BaseVerificationOverl
                         // [hr] Osiguraj se da je statusOverlay vidljiv.
                         statusOverlay.setVisibility(View.VISIBLE);
                     }
-                    if (finalResume) {
-                        // [en] Resume scanning
-                        // [hr] Nastavi s skeniranjem
-                        resumeScanning();
-                    }
+                    // [en] Resume scanning
+                    // [hr] Nastavi s skeniranjem
+                    resumeScanning();
                 }
             });
         }
