@@ -68,7 +68,7 @@ public abstract class BaseRecognitionResult implements Parcelable {
         /**
          * @return the flag under the key, false if there is none
          */
-        public boolean llIIlIlIIl_3(String key) {
+        public boolean getBoolean(String key) {
             return nativeGetBoolean(mNativeContext, key);
         }
     }

@@ -42,6 +42,6 @@ public abstract class DetectorRecognitionResult extends BaseRecognitionResult {
     }
 
     protected boolean getBooleanElement(String parserKey) {
-        return getResultHolder().llIIlIlIIl_3(parserKey);
+        return getResultHolder().getBoolean(parserKey);
     }
 }

@@ -107,12 +107,12 @@ public abstract class MRTDRecognitionResult extends BaseRecognitionResult implem
 
     @Override
     public boolean isMrzParsed() {
-        return getResultHolder().llIIlIlIIl_3("MRTDMrzParsed");
+        return getResultHolder().getBoolean("MRTDMrzParsed");
     }
 
     @Override
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3("MRTDMrzVerified");
+        return getResultHolder().getBoolean("MRTDMrzVerified");
     }
 
     /**

@@ -50,7 +50,7 @@ public class CroatianIDBackSideRecognitionResult extends MRTDRecognitionResult i
     }
 
     public boolean documentForNonResident() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DocumentForNonResident");
+        return getResultHolder().getBoolean(PREFIX + "DocumentForNonResident");
     }
 
     @Nullable
@@ -64,7 +64,7 @@ public class CroatianIDBackSideRecognitionResult extends MRTDRecognitionResult i
     }
 
     public boolean getDateOfExpiryPermanent() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DateOfExpiryPermanent");
+        return getResultHolder().getBoolean(PREFIX + "DateOfExpiryPermanent");
     }
 
     @Override

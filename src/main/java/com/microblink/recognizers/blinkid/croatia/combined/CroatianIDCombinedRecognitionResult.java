@@ -89,7 +89,7 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
     }
 
     public boolean isDateOfExpiryPermanent() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DateOfExpiryPermanent");
+        return getResultHolder().getBoolean(PREFIX + "DateOfExpiryPermanent");
     }
 
     @Nullable
@@ -98,7 +98,7 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
     }
 
     public boolean isNonResident() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "NonResident");
+        return getResultHolder().getBoolean(PREFIX + "NonResident");
     }
 
     @Nullable
@@ -117,11 +117,11 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
     }
 
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "MrzVerified");
+        return getResultHolder().getBoolean(PREFIX + "MrzVerified");
     }
 
     public boolean isDocumentBilingual() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DocumentBilingual");
+        return getResultHolder().getBoolean(PREFIX + "DocumentBilingual");
     }
 
     @Override
@@ -146,12 +146,12 @@ public class CroatianIDCombinedRecognitionResult extends BaseRecognitionResult i
 
     @Override
     public boolean isDocumentDataMatch() {
-        return getResultHolder().llIIlIlIIl_3("documentBothSidesMatch");
+        return getResultHolder().getBoolean("documentBothSidesMatch");
     }
 
     @Override
     public boolean isScanningFirstSideDone() {
-        return getResultHolder().llIIlIlIIl_3("scanningFirstSideDone");
+        return getResultHolder().getBoolean("scanningFirstSideDone");
     }
 
     @Override

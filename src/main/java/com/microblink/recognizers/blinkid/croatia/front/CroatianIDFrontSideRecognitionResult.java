@@ -82,11 +82,11 @@ public class CroatianIDFrontSideRecognitionResult extends BaseRecognitionResult 
     }
 
     public boolean isDateOfExpiryPermanent() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DateOfExpiryPermanent");
+        return getResultHolder().getBoolean(PREFIX + "DateOfExpiryPermanent");
     }
 
     public boolean isDocumentBilingual() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DocumentBilingual");
+        return getResultHolder().getBoolean(PREFIX + "DocumentBilingual");
     }
 
     @Override

@@ -114,7 +114,7 @@ public class CzechIDCombinedRecognitionResult extends BaseRecognitionResult impl
     }
 
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "MrzVerified");
+        return getResultHolder().getBoolean(PREFIX + "MrzVerified");
     }
 
     @Override
@@ -139,12 +139,12 @@ public class CzechIDCombinedRecognitionResult extends BaseRecognitionResult impl
 
     @Override
     public boolean isDocumentDataMatch() {
-        return getResultHolder().llIIlIlIIl_3("documentBothSidesMatch");
+        return getResultHolder().getBoolean("documentBothSidesMatch");
     }
 
     @Override
     public boolean isScanningFirstSideDone() {
-        return getResultHolder().llIIlIlIIl_3("scanningFirstSideDone");
+        return getResultHolder().getBoolean("scanningFirstSideDone");
     }
 
     @Override

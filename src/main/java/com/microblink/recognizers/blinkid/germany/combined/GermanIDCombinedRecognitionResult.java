@@ -119,7 +119,7 @@ public class GermanIDCombinedRecognitionResult extends BaseRecognitionResult imp
     }
 
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "MrzVerified");
+        return getResultHolder().getBoolean(PREFIX + "MrzVerified");
     }
 
     @Nullable
@@ -149,12 +149,12 @@ public class GermanIDCombinedRecognitionResult extends BaseRecognitionResult imp
 
     @Override
     public boolean isDocumentDataMatch() {
-        return getResultHolder().llIIlIlIIl_3("documentBothSidesMatch");
+        return getResultHolder().getBoolean("documentBothSidesMatch");
     }
 
     @Override
     public boolean isScanningFirstSideDone() {
-        return getResultHolder().llIIlIlIIl_3("scanningFirstSideDone");
+        return getResultHolder().getBoolean("scanningFirstSideDone");
     }
 
     @Override

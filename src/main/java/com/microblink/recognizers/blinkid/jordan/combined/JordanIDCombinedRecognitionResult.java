@@ -37,7 +37,7 @@ public class JordanIDCombinedRecognitionResult extends BaseRecognitionResult imp
      * true if the MRZ has been verified, false otherwise
      */
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3("JordanCombinedIDMrtdVerified");
+        return getResultHolder().getBoolean("JordanCombinedIDMrtdVerified");
     }
 
     /**
@@ -105,7 +105,7 @@ public class JordanIDCombinedRecognitionResult extends BaseRecognitionResult imp
     @Override
     public boolean isDocumentDataMatch() {
         // Unlike the field keys above, these three flag keys carry no Jordan prefix.
-        return getResultHolder().llIIlIlIIl_3("documentBothSidesMatch");
+        return getResultHolder().getBoolean("documentBothSidesMatch");
     }
 
     /**
@@ -113,7 +113,7 @@ public class JordanIDCombinedRecognitionResult extends BaseRecognitionResult imp
      */
     @Override
     public boolean isScanningFirstSideDone() {
-        return getResultHolder().llIIlIlIIl_3("scanningFirstSideDone");
+        return getResultHolder().getBoolean("scanningFirstSideDone");
     }
 
     @Override

@@ -104,7 +104,7 @@ public class SerbianIDCombinedRecognitionResult extends BaseRecognitionResult im
     }
 
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "MrzVerified");
+        return getResultHolder().getBoolean(PREFIX + "MrzVerified");
     }
 
     @Override
@@ -129,12 +129,12 @@ public class SerbianIDCombinedRecognitionResult extends BaseRecognitionResult im
 
     @Override
     public boolean isDocumentDataMatch() {
-        return getResultHolder().llIIlIlIIl_3("documentBothSidesMatch");
+        return getResultHolder().getBoolean("documentBothSidesMatch");
     }
 
     @Override
     public boolean isScanningFirstSideDone() {
-        return getResultHolder().llIIlIlIIl_3("scanningFirstSideDone");
+        return getResultHolder().getBoolean("scanningFirstSideDone");
     }
 
     @Override

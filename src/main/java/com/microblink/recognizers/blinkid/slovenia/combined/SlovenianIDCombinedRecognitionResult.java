@@ -109,7 +109,7 @@ public class SlovenianIDCombinedRecognitionResult extends BaseRecognitionResult 
     }
 
     public boolean isMrzVerified() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "MrzVerified");
+        return getResultHolder().getBoolean(PREFIX + "MrzVerified");
     }
 
     @Override
@@ -134,12 +134,12 @@ public class SlovenianIDCombinedRecognitionResult extends BaseRecognitionResult 
 
     @Override
     public boolean isDocumentDataMatch() {
-        return getResultHolder().llIIlIlIIl_3("documentBothSidesMatch");
+        return getResultHolder().getBoolean("documentBothSidesMatch");
     }
 
     @Override
     public boolean isScanningFirstSideDone() {
-        return getResultHolder().llIIlIlIIl_3("scanningFirstSideDone");
+        return getResultHolder().getBoolean("scanningFirstSideDone");
     }
 
     @Override

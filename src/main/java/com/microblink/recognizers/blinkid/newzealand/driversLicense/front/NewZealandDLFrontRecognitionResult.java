@@ -82,7 +82,7 @@ public class NewZealandDLFrontRecognitionResult extends BaseRecognitionResult im
     }
 
     public boolean getDonorIndicator() {
-        return getResultHolder().llIIlIlIIl_3(PREFIX + "DonorIndicator");
+        return getResultHolder().getBoolean(PREFIX + "DonorIndicator");
     }
 
     @Nullable
