@@ -36,36 +36,28 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     public static final Parcelable.Creator<JordanCombinedRecognizer> CREATOR = new RecognizerCreator();
 
     /**
-     * The trailing byte is ignored. It only gives RecognizerCreator a non-private way into the
-     * private parcel constructor, and the handle j must already come from nativeConstruct.
-     */
-    JordanCombinedRecognizer(Parcel parcel, JordanIDCombinedRecognizerSettings jordanIDCombinedRecognizerSettings, long j, byte b) {
-        this(parcel, jordanIDCombinedRecognizerSettings, j);
-    }
-
-    /**
      * Starts from fresh default settings and builds a new native recognizer from them.
      */
     public JordanCombinedRecognizer() {
         this(new JordanIDCombinedRecognizerSettings());
     }
 
-    private JordanCombinedRecognizer(JordanIDCombinedRecognizerSettings jordanIDCombinedRecognizerSettings) {
+    private JordanCombinedRecognizer(JordanIDCombinedRecognizerSettings settings) {
         // The native recognizer is created from the settings' native context before the superclass
         // constructor runs, so the handle already exists when the result is wrapped.
-        this(jordanIDCombinedRecognizerSettings, nativeConstruct(jordanIDCombinedRecognizerSettings.getNativeContext()));
+        this(settings, nativeConstruct(settings.getNativeContext()));
     }
 
-    private JordanCombinedRecognizer(JordanIDCombinedRecognizerSettings jordanIDCombinedRecognizerSettings, long j) {
+    private JordanCombinedRecognizer(JordanIDCombinedRecognizerSettings settings, long nativeContext) {
         // The result wraps the result context of this same native handle, so it belongs to this
         // recognizer's native object rather than being a separate copy.
-        super(jordanIDCombinedRecognizerSettings, new Result(nativeGetNativeResultContext(j)), j);
+        super(settings, new Result(nativeGetNativeResultContext(nativeContext)), nativeContext);
     }
 
-    private JordanCombinedRecognizer(Parcel parcel, JordanIDCombinedRecognizerSettings jordanIDCombinedRecognizerSettings, long j) {
+    private JordanCombinedRecognizer(Parcel parcel, JordanIDCombinedRecognizerSettings settings, long nativeContext) {
         // Parcel path: the settings were already read from the parcel, and the parcel is passed on
         // to the superclass constructor for the remaining state.
-        super(j, jordanIDCombinedRecognizerSettings, new Result(nativeGetNativeResultContext(j)), parcel);
+        super(nativeContext, settings, new Result(nativeGetNativeResultContext(nativeContext)), parcel);
     }
 
     @Override
@@ -86,24 +78,24 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
      * The setters and getters below only delegate to the settings object, which is the one place
      * these flags are stored.
      */
-    public void setExtractName(boolean z) {
-        this.recognizerSettings.setExtractName(z);
+    public void setExtractName(boolean extractName) {
+        this.recognizerSettings.setExtractName(extractName);
     }
 
     public boolean shouldExtractName() {
         return this.recognizerSettings.shouldExtractName();
     }
 
-    public void setExtractSex(boolean z) {
-        this.recognizerSettings.setExtractSex(z);
+    public void setExtractSex(boolean extractSex) {
+        this.recognizerSettings.setExtractSex(extractSex);
     }
 
     public boolean shouldExtractSex() {
         return this.recognizerSettings.shouldExtractSex();
     }
 
-    public void setExtractDateOfBirth(boolean z) {
-        this.recognizerSettings.setExtractDateOfBirth(z);
+    public void setExtractDateOfBirth(boolean extractDateOfBirth) {
+        this.recognizerSettings.setExtractDateOfBirth(extractDateOfBirth);
     }
 
     public boolean shouldExtractDateOfBirth() {
@@ -111,8 +103,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     }
 
     @Override
-    public void setReturnFaceImage(boolean z) {
-        this.recognizerSettings.setReturnFaceImage(z);
+    public void setReturnFaceImage(boolean returnFaceImage) {
+        this.recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
@@ -121,8 +113,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     }
 
     @Override
-    public void setEncodeFaceImage(boolean z) {
-        this.recognizerSettings.setEncodeFaceImage(z);
+    public void setEncodeFaceImage(boolean encodeFaceImage) {
+        this.recognizerSettings.setEncodeFaceImage(encodeFaceImage);
     }
 
     @Override
@@ -131,8 +123,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     }
 
     @Override
-    public void setReturnFullDocumentImage(boolean z) {
-        this.recognizerSettings.setReturnFullDocumentImage(z);
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        this.recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
@@ -141,8 +133,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     }
 
     @Override
-    public void setEncodeFullDocumentImage(boolean z) {
-        this.recognizerSettings.setEncodeFullDocumentImage(z);
+    public void setEncodeFullDocumentImage(boolean encodeFullDocumentImage) {
+        this.recognizerSettings.setEncodeFullDocumentImage(encodeFullDocumentImage);
     }
 
     @Override
@@ -151,8 +143,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     }
 
     @Override
-    public void setSignResult(boolean z) {
-        this.recognizerSettings.setSignResult(z);
+    public void setSignResult(boolean signResult) {
+        this.recognizerSettings.setSignResult(signResult);
     }
 
     @Override
@@ -161,8 +153,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     }
 
     @Override
-    public void setDetectGlare(boolean z) {
-        this.recognizerSettings.setDetectGlare(z);
+    public void setDetectGlare(boolean detectGlare) {
+        this.recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
@@ -179,8 +171,8 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
             // The settings must be read first, because the native recognizer is built from their
             // context before the rest of the parcel is handed on. If the parcel holds null
             // settings, the next line throws a NullPointerException.
-            JordanIDCombinedRecognizerSettings jordanIDCombinedRecognizerSettings = (JordanIDCombinedRecognizerSettings) parcel.readParcelable(JordanIDCombinedRecognizerSettings.class.getClassLoader());
-            return new JordanCombinedRecognizer(parcel, jordanIDCombinedRecognizerSettings, JordanCombinedRecognizer.nativeConstruct(jordanIDCombinedRecognizerSettings.getNativeContext()), (byte) 0);
+            JordanIDCombinedRecognizerSettings settings = parcel.readParcelable(JordanIDCombinedRecognizerSettings.class.getClassLoader());
+            return new JordanCombinedRecognizer(parcel, settings, nativeConstruct(settings.getNativeContext()));
         }
 
         @Override
@@ -193,21 +185,10 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<JordanIDCombinedRecognitionResult> implements Parcelable, CombinedResult, DigitalSignatureResult, CombinedFullDocumentImageResult, EncodedCombinedFullDocumentImageResult, EncodedFaceImageResult, FaceImageResult {
 
 
-        /**
-         * The byte argument only selects the non-private ResultCreator constructor.
-         */
-        public static final Parcelable.Creator<Result> CREATOR = new ResultCreator((byte) 0);
+        public static final Parcelable.Creator<Result> CREATOR = new ResultCreator();
 
-        /**
-         * The trailing byte is ignored; it lets ResultCreator reach the private parcel
-         * constructor.
-         */
-        Result(Parcel parcel, byte b) {
-            this(parcel);
-        }
-
-        protected Result(long j) {
-            super(j);
+        protected Result(long nativeContext) {
+            super(nativeContext);
         }
 
         private Result(Parcel parcel) {
@@ -381,21 +362,10 @@ public class JordanCombinedRecognizer extends BaseLegacyRecognizerWrapper<Jordan
             return 0;
         }
 
-        /**
-         * This class is private; the outer CREATOR reaches it through the byte constructor below,
-         * whose argument is ignored.
-         */
         private static final class ResultCreator implements Parcelable.Creator<Result> {
-            private ResultCreator() {
-            }
-
-            ResultCreator(byte b) {
-                this();
-            }
-
             @Override
             public final Result createFromParcel(Parcel parcel) {
-                return new Result(parcel, (byte) 0);
+                return new Result(parcel);
             }
 
             @Override

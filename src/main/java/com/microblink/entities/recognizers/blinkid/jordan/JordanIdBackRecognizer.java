@@ -27,14 +27,6 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
     public static final Parcelable.Creator<JordanIdBackRecognizer> CREATOR = new RecognizerCreator();
 
     /**
-     * The trailing byte is ignored. It only gives RecognizerCreator a non-private way into the
-     * private parcel constructor, and the handle j must already come from nativeConstruct.
-     */
-    JordanIdBackRecognizer(Parcel parcel, JordanIDBackRecognizerSettings jordanIDBackRecognizerSettings, long j, byte b) {
-        this(parcel, jordanIDBackRecognizerSettings, j);
-    }
-
-    /**
      * Starts from fresh default settings and creates a new native recognizer from their native
      * context.
      */
@@ -42,24 +34,24 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
         this(new JordanIDBackRecognizerSettings());
     }
 
-    private JordanIdBackRecognizer(JordanIDBackRecognizerSettings jordanIDBackRecognizerSettings) {
-        this(jordanIDBackRecognizerSettings, nativeConstruct(jordanIDBackRecognizerSettings.getNativeContext()));
+    private JordanIdBackRecognizer(JordanIDBackRecognizerSettings settings) {
+        this(settings, nativeConstruct(settings.getNativeContext()));
     }
 
     /**
      * The result wraps the result context of this same native handle, so it belongs to this
      * recognizer's native object rather than being a copy.
      */
-    private JordanIdBackRecognizer(JordanIDBackRecognizerSettings jordanIDBackRecognizerSettings, long j) {
-        super(jordanIDBackRecognizerSettings, new Result(nativeGetNativeResultContext(j)), j);
+    private JordanIdBackRecognizer(JordanIDBackRecognizerSettings settings, long nativeContext) {
+        super(settings, new Result(nativeGetNativeResultContext(nativeContext)), nativeContext);
     }
 
     /**
      * Parcel path: the settings were read from the parcel first, and the superclass constructor
      * receives the parcel for the remaining state.
      */
-    private JordanIdBackRecognizer(Parcel parcel, JordanIDBackRecognizerSettings jordanIDBackRecognizerSettings, long j) {
-        super(j, jordanIDBackRecognizerSettings, new Result(nativeGetNativeResultContext(j)), parcel);
+    private JordanIdBackRecognizer(Parcel parcel, JordanIDBackRecognizerSettings settings, long nativeContext) {
+        super(nativeContext, settings, new Result(nativeGetNativeResultContext(nativeContext)), parcel);
     }
 
     @Override
@@ -71,8 +63,8 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
     }
 
     @Override
-    public void setReturnFullDocumentImage(boolean z) {
-        this.recognizerSettings.setReturnFullDocumentImage(z);
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        this.recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
@@ -81,8 +73,8 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
     }
 
     @Override
-    public void setDetectGlare(boolean z) {
-        this.recognizerSettings.setDetectGlare(z);
+    public void setDetectGlare(boolean detectGlare) {
+        this.recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
@@ -99,8 +91,8 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
             // The settings must be read before anything else, because the native recognizer is
             // built from their context. If the parcel holds null settings, the next line throws a
             // NullPointerException.
-            JordanIDBackRecognizerSettings jordanIDBackRecognizerSettings = (JordanIDBackRecognizerSettings) parcel.readParcelable(JordanIDBackRecognizerSettings.class.getClassLoader());
-            return new JordanIdBackRecognizer(parcel, jordanIDBackRecognizerSettings, JordanIdBackRecognizer.nativeConstruct(jordanIDBackRecognizerSettings.getNativeContext()), (byte) 0);
+            JordanIDBackRecognizerSettings settings = parcel.readParcelable(JordanIDBackRecognizerSettings.class.getClassLoader());
+            return new JordanIdBackRecognizer(parcel, settings, nativeConstruct(settings.getNativeContext()));
         }
 
         @Override
@@ -117,21 +109,10 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
     public static final class Result extends BaseLegacyRecognizerWrapper.Result<JordanIDBackRecognitionResult> implements FullDocumentImageResult, MRTDResult {
 
 
-        /**
-         * The byte argument only selects the non-private ResultCreator constructor.
-         */
-        public static final Parcelable.Creator<Result> CREATOR = new ResultCreator((byte) 0);
+        public static final Parcelable.Creator<Result> CREATOR = new ResultCreator();
 
-        /**
-         * The trailing byte is ignored; it lets ResultCreator reach the private parcel
-         * constructor.
-         */
-        Result(Parcel parcel, byte b) {
-            this(parcel);
-        }
-
-        protected Result(long j) {
-            super(j);
+        protected Result(long nativeContext) {
+            super(nativeContext);
         }
 
         private Result(Parcel parcel) {
@@ -314,21 +295,10 @@ public class JordanIdBackRecognizer extends BaseLegacyRecognizerWrapper<JordanID
             return false;
         }
 
-        /**
-         * This class is private; the outer CREATOR reaches it through the byte constructor below,
-         * whose argument is ignored.
-         */
         private static final class ResultCreator implements Parcelable.Creator<Result> {
-            private ResultCreator() {
-            }
-
-            ResultCreator(byte b) {
-                this();
-            }
-
             @Override
             public final Result createFromParcel(Parcel parcel) {
-                return new Result(parcel, (byte) 0);
+                return new Result(parcel);
             }
 
             @Override

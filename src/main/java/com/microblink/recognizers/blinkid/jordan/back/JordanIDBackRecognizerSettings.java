@@ -15,8 +15,8 @@ public class JordanIDBackRecognizerSettings extends RecognizerSettings implement
 
     private static native long nativeConstruct();
     private static native long nativeClone(long nativeContext);
-    private static native void nativeSetDisplayFullDocumentImage(long mNativeContext, boolean fullDocumentImage);
-    private static native boolean nativeShouldDisplayFullDocumentImage(long mNativeContext);
+    private static native void nativeSetDisplayFullDocumentImage(long nativeContext, boolean fullDocumentImage);
+    private static native boolean nativeShouldDisplayFullDocumentImage(long nativeContext);
     private static native void nativeSetDetectGlare(long nativeContext, boolean detectGlare);
     private static native boolean nativeShouldDetectGlare(long nativeContext);
 

@@ -202,8 +202,7 @@ public class JordanIDCombinedRecognizerSettings extends CombinedRecognizerSettin
      */
     @Override
     public JordanIDCombinedRecognizerSettings clone(){
-        long ctx = nativeClone(getNativeContext());
-        return new JordanIDCombinedRecognizerSettings(ctx);
+        return new JordanIDCombinedRecognizerSettings(nativeClone(getNativeContext()));
     }
 
     /**
