@@ -21,18 +21,18 @@ public class ColombiaIdBackRecognizer extends
         this(new ColombiaIDBackRecognizerSettings());
     }
 
-    private ColombiaIdBackRecognizer(ColombiaIDBackRecognizerSettings colombiaIDBackRecognizerSettings) {
+    private ColombiaIdBackRecognizer(ColombiaIDBackRecognizerSettings settings) {
         // The native recognizer is built from the settings' native context, so the settings object
         // has to exist before the native part.
-        this(colombiaIDBackRecognizerSettings, nativeConstruct(colombiaIDBackRecognizerSettings.getNativeContext()));
+        this(settings, nativeConstruct(settings.getNativeContext()));
     }
 
-    private ColombiaIdBackRecognizer(ColombiaIDBackRecognizerSettings colombiaIDBackRecognizerSettings, long nativeContext) {
-        super(colombiaIDBackRecognizerSettings, new Result(nativeGetNativeResultContext(nativeContext)), nativeContext);
+    private ColombiaIdBackRecognizer(ColombiaIDBackRecognizerSettings settings, long nativeContext) {
+        super(settings, new Result(nativeGetNativeResultContext(nativeContext)), nativeContext);
     }
 
-    private ColombiaIdBackRecognizer(Parcel parcel, ColombiaIDBackRecognizerSettings colombiaIDBackRecognizerSettings, long nativeContext) {
-        super(nativeContext, colombiaIDBackRecognizerSettings,
+    private ColombiaIdBackRecognizer(Parcel parcel, ColombiaIDBackRecognizerSettings settings, long nativeContext) {
+        super(nativeContext, settings,
                 new Result(nativeGetNativeResultContext(nativeContext)), parcel);
     }
 

@@ -203,8 +203,8 @@ public final class ColombiaIdFrontRecognizer
     }
 
     public void setFullDocumentImageDpi(
-            @IntRange(from = 100L,
-                    to = 400L) int dpi) {
+            @IntRange(from = DpiOptionsUtils.MIN_DPI,
+                    to = DpiOptionsUtils.MAX_DPI) int dpi) {
         // check range first
         DpiOptionsUtils.checkDpiRange(dpi);
         // The native setter is reached only after the range check has run on the same value.
@@ -216,8 +216,8 @@ public final class ColombiaIdFrontRecognizer
     }
 
     public void setFaceImageDpi(
-            @IntRange(from = 100L,
-                    to = 400L) int faceImageDpi) {
+            @IntRange(from = DpiOptionsUtils.MIN_DPI,
+                    to = DpiOptionsUtils.MAX_DPI) int faceImageDpi) {
         // check range first
         DpiOptionsUtils.checkDpiRange(faceImageDpi);
         faceImageDpiNativeSet(getNativeContext(), faceImageDpi);
@@ -227,7 +227,7 @@ public final class ColombiaIdFrontRecognizer
         return signatureImageDpiNativeGet(getNativeContext());
     }
 
-    public void setSignatureImageDpi(@IntRange(from = 100L, to = 400L) int signatureImageDpi) {
+    public void setSignatureImageDpi(@IntRange(from = DpiOptionsUtils.MIN_DPI, to = DpiOptionsUtils.MAX_DPI) int signatureImageDpi) {
         // check range first
         DpiOptionsUtils.checkDpiRange(signatureImageDpi);
         signatureImageDpiNativeSet(getNativeContext(), signatureImageDpi);
