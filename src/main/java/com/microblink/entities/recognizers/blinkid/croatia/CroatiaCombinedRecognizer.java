@@ -268,7 +268,7 @@ public class CroatiaCombinedRecognizer
         @Override
         public final CroatiaCombinedRecognizer createFromParcel(Parcel in) {
             // settings are read first; the native recognizer is constructed from them
-            CroatianIDCombinedRecognizerSettings settings = (CroatianIDCombinedRecognizerSettings) in.readParcelable(CroatianIDCombinedRecognizerSettings.class.getClassLoader());
+            CroatianIDCombinedRecognizerSettings settings = in.readParcelable(CroatianIDCombinedRecognizerSettings.class.getClassLoader());
             // The remaining parcel is handed to the recognizer constructor together with the
             // settings that were read from it.
             return new CroatiaCombinedRecognizer(

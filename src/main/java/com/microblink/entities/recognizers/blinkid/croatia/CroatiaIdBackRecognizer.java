@@ -307,7 +307,7 @@ public class CroatiaIdBackRecognizer
         @Override
         public final CroatiaIdBackRecognizer createFromParcel(Parcel in) {
             // settings are read first; the native recognizer is constructed from them
-            CroatianIDBackSideRecognizerSettings settings = (CroatianIDBackSideRecognizerSettings) in.readParcelable(CroatianIDBackSideRecognizerSettings.class.getClassLoader());
+            CroatianIDBackSideRecognizerSettings settings = in.readParcelable(CroatianIDBackSideRecognizerSettings.class.getClassLoader());
             // The remaining parcel is handed to the recognizer constructor together with the
             // settings read from it.
             return new CroatiaIdBackRecognizer(
