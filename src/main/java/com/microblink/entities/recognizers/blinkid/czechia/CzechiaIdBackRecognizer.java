@@ -151,9 +151,9 @@ public class CzechiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<CzechID
             // Settings must come off the parcel first, because the native recognizer is
             // constructed from their native context. The parcel constructor then reads the
             // remaining data, so a parcel written in another order would misread.
-            CzechIDBackSideRecognizerSettings _settings =
+            CzechIDBackSideRecognizerSettings settings =
                     source.readParcelable(CzechIDBackSideRecognizerSettings.class.getClassLoader());
-            return new CzechiaIdBackRecognizer(source, _settings, nativeConstruct(_settings.getNativeContext()));
+            return new CzechiaIdBackRecognizer(source, settings, nativeConstruct(settings.getNativeContext()));
         }
 
         @Override

@@ -248,9 +248,9 @@ public class CzechiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<CzechI
             // The settings have to be read before anything else. The native recognizer is
             // constructed from their native context, and the parcel constructor reads the
             // remaining data afterwards, so the write order must match.
-            CzechIDFrontSideRecognizerSettings _settings =
+            CzechIDFrontSideRecognizerSettings settings =
                     source.readParcelable(CzechIDFrontSideRecognizerSettings.class.getClassLoader());
-            return new CzechiaIdFrontRecognizer(source, _settings, nativeConstruct(_settings.getNativeContext()));
+            return new CzechiaIdFrontRecognizer(source, settings, nativeConstruct(settings.getNativeContext()));
         }
 
         @Override
