@@ -27,8 +27,7 @@ class EudlRecognizerTemplate {
     public EudlCountry getCountry() {
         // The native value is used as an index into the enum constants. A value outside
         // 0..values().length-1 throws ArrayIndexOutOfBoundsException.
-        int idx = countryNativeGet(0);
-        return EudlCountry.values()[idx];
+        return EudlCountry.values()[countryNativeGet(0)];
     }
 
     /**
