@@ -143,8 +143,8 @@ public class GermanyIdFrontRecognizer extends BaseLegacyRecognizerWrapper<German
     }
 
     @Override
-    public void setReturnFaceImage(boolean setReturnFaceImage) {
-        recognizerSettings.setReturnFaceImage(setReturnFaceImage);
+    public void setReturnFaceImage(boolean returnFaceImage) {
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class GermanyIdFrontRecognizer extends BaseLegacyRecognizerWrapper<German
     }
 
     @Override
-    public void setReturnSignatureImage(boolean setReturnSignatureImage) {
-        recognizerSettings.setReturnSignatureImage(setReturnSignatureImage);
+    public void setReturnSignatureImage(boolean returnSignatureImage) {
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class GermanyIdFrontRecognizer extends BaseLegacyRecognizerWrapper<German
     }
 
     @Override
-    public void setReturnFullDocumentImage(boolean setReturnFullDocumentImage) {
-        recognizerSettings.setReturnFullDocumentImage(setReturnFullDocumentImage);
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override

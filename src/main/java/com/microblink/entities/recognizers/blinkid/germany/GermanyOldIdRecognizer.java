@@ -90,8 +90,8 @@ public class GermanyOldIdRecognizer extends BaseLegacyRecognizerWrapper<GermanOl
     }
 
     @Override
-    public void setReturnFaceImage(boolean setReturnFaceImage) {
-        recognizerSettings.setReturnFaceImage(setReturnFaceImage);
+    public void setReturnFaceImage(boolean returnFaceImage) {
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class GermanyOldIdRecognizer extends BaseLegacyRecognizerWrapper<GermanOl
     }
 
     @Override
-    public void setReturnSignatureImage(boolean setReturnSignatureImage) {
-        recognizerSettings.setReturnSignatureImage(setReturnSignatureImage);
+    public void setReturnSignatureImage(boolean returnSignatureImage) {
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class GermanyOldIdRecognizer extends BaseLegacyRecognizerWrapper<GermanOl
     }
 
     @Override
-    public void setReturnFullDocumentImage(boolean setReturnFullDocumentImage) {
-        recognizerSettings.setReturnFullDocumentImage(setReturnFullDocumentImage);
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class GermanIDCombinedRecognizerSettings extends CombinedRecognizerSettin
         nativeSetEncodeFullDocumentImage(mNativeContext, in.readByte() == 1);
         nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
         nativeSetSignResult(mNativeContext, in.readByte() == 1);
-        nativeSetFullDocumentImageExtensionFactors(mNativeContext, (ImageExtensionFactors) in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
+        nativeSetFullDocumentImageExtensionFactors(mNativeContext, in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
     }
 
     public static final Parcelable.Creator<GermanIDCombinedRecognizerSettings> CREATOR = new Parcelable.Creator<GermanIDCombinedRecognizerSettings>() {

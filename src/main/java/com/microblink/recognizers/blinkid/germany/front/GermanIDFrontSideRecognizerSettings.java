@@ -175,7 +175,7 @@ public class GermanIDFrontSideRecognizerSettings extends RecognizerSettings impl
         nativeSetReturnSignatureImage(mNativeContext, in.readByte() == 1);
         nativeSetReturnFullDocumentImage(mNativeContext, in.readByte() == 1);
         nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
-        nativeSetFullDocumentImageExtensionFactors(mNativeContext, (ImageExtensionFactors) in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
+        nativeSetFullDocumentImageExtensionFactors(mNativeContext, in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
     }
 
     public static final Parcelable.Creator<GermanIDFrontSideRecognizerSettings> CREATOR = new Parcelable.Creator<GermanIDFrontSideRecognizerSettings>() {

@@ -165,7 +165,7 @@ public class GermanPassportRecognizerSettings extends RecognizerSettings impleme
         nativeSetReturnFaceImage(mNativeContext, in.readByte() == 1);
         nativeSetReturnFullDocumentImage(mNativeContext, in.readByte() == 1);
         nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
-        nativeSetFullDocumentImageExtensionFactors(mNativeContext, (ImageExtensionFactors) in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
+        nativeSetFullDocumentImageExtensionFactors(mNativeContext, in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
     }
 
     public static final Parcelable.Creator<GermanPassportRecognizerSettings> CREATOR = new Parcelable.Creator<GermanPassportRecognizerSettings>() {

@@ -115,7 +115,7 @@ public class GermanOldIDRecognizerSettings extends RecognizerSettings implements
         nativeSetReturnSignatureImage(mNativeContext, in.readByte() == 1);
         nativeSetReturnFullDocumentImage(mNativeContext, in.readByte() == 1);
         nativeSetDetectGlare(mNativeContext, in.readByte() == 1);
-        nativeSetFullDocumentImageExtensionFactors(mNativeContext, (ImageExtensionFactors) in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
+        nativeSetFullDocumentImageExtensionFactors(mNativeContext, in.readParcelable(ImageExtensionFactors.class.getClassLoader()));
     }
 
     public static final Parcelable.Creator<GermanOldIDRecognizerSettings> CREATOR = new Parcelable.Creator<GermanOldIDRecognizerSettings>() {
