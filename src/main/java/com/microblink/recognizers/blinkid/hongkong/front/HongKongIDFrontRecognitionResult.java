@@ -19,10 +19,10 @@ public class HongKongIDFrontRecognitionResult extends DetectorRecognitionResult
 
     /* should be called from native code only! */
     @Keep
-    public HongKongIDFrontRecognitionResult(long constPtr, boolean nativeOwnership, boolean cleanupGuard) {
+    public HongKongIDFrontRecognitionResult(long nativeContext, boolean copyNativeContext, boolean isEmpty) {
         // @Keep stops code shrinking from removing or renaming this constructor, since only native
         // code calls it. The pointer and both flags pass unchanged to the base class.
-        super(constPtr, nativeOwnership, cleanupGuard);
+        super(nativeContext, copyNativeContext, isEmpty);
     }
 
     /**
@@ -101,10 +101,10 @@ public class HongKongIDFrontRecognitionResult extends DetectorRecognitionResult
     }
 
     @Override
-    public void writeToParcel(Parcel destination, int i) {
+    public void writeToParcel(Parcel destination, int flags) {
         // This class adds no fields, so the parcel holds only what the base class writes. The
         // private Parcel constructor must stay a plain super(in) to read it back.
-        super.writeToParcel(destination, i);
+        super.writeToParcel(destination, flags);
     }
 
     public static final Parcelable.Creator<HongKongIDFrontRecognitionResult> CREATOR =
