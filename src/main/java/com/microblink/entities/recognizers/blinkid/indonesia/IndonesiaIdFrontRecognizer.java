@@ -43,7 +43,7 @@ public class IndonesiaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Indo
     }
     @Override
     public IndonesiaIdFrontRecognizer clone() {
-        IndonesianIDFrontRecognizerSettings clonedSettings = (IndonesianIDFrontRecognizerSettings)this.recognizerSettings.clone();
+        IndonesianIDFrontRecognizerSettings clonedSettings = this.recognizerSettings.clone();
         // The settings are cloned first and a new native object is built from the copy. The clone
         // then shares neither settings nor native context with this recognizer.
         return new IndonesiaIdFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));

@@ -19,14 +19,14 @@ public class IndonesianIDFrontRecognitionResult extends DetectorRecognitionResul
     /**
      * Creates Indonesian ID front full scan recognition result.
      *
-     * @param constPtr           internally used only.
-     * @param owner              internally used only.
-     * @param frameworkAllocated internally used only.
+     * @param nativeContext     internally used only.
+     * @param copyNativeContext internally used only.
+     * @param isEmpty           internally used only.
      */
     @Keep
-    public IndonesianIDFrontRecognitionResult(long constPtr, boolean owner, boolean frameworkAllocated) {
+    public IndonesianIDFrontRecognitionResult(long nativeContext, boolean copyNativeContext, boolean isEmpty) {
         // All three arguments pass unchanged to the base class.
-        super(constPtr, owner, frameworkAllocated);
+        super(nativeContext, copyNativeContext, isEmpty);
     }
 
     /**
