@@ -23,14 +23,6 @@ public class SlovakiaIdBackRecognizer
         implements FullDocumentImageOptions, GlareDetectorOptions {
 
     /**
-     * Package-private entry point for RecognizerCreator. The byte only gives it a signature
-     * distinct from the private parcel constructor; its value is ignored.
-     */
-    SlovakiaIdBackRecognizer(Parcel in, SlovakIDBackSideRecognizerSettings settings, long nativeContext, byte unused) {
-        this(in, settings, nativeContext);
-    }
-
-    /**
      * Create a new recognizer with default settings.
      */
     public SlovakiaIdBackRecognizer() {
@@ -132,14 +124,6 @@ public class SlovakiaIdBackRecognizer
          * recognizer.
          */
         public static final Parcelable.Creator<SlovakiaIdBackRecognizer.Result> CREATOR = new ResultCreator();
-
-        /**
-         * Same pattern as the recognizer: the byte only distinguishes the signature and is
-         * ignored.
-         */
-        Result(Parcel in, byte unused) {
-            this(in);
-        }
 
         protected Result(long nativeContext) {
             super(nativeContext);
@@ -316,9 +300,8 @@ public class SlovakiaIdBackRecognizer
             // constructor consumes what follows. A null value here throws NullPointerException on
             // the next line.
             SlovakIDBackSideRecognizerSettings settings = in.readParcelable(SlovakIDBackSideRecognizerSettings.class.getClassLoader());
-            // Builds a new native recognizer from the restored settings. (byte) 0 only selects the
-            // package-private constructor.
-            return new SlovakiaIdBackRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()), (byte) 0);
+            // Builds a new native recognizer from the restored settings.
+            return new SlovakiaIdBackRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
         }
 
         @Override

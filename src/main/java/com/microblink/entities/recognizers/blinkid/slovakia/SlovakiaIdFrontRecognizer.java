@@ -51,14 +51,6 @@ public class SlovakiaIdFrontRecognizer
         super(nativeContext, settings, new SlovakiaIdFrontRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), in);
     }
 
-    /**
-     * Package-private entry point for RecognizerCreator. The unused byte only separates its
-     * signature from the private parcel constructor.
-     */
-    SlovakiaIdFrontRecognizer(Parcel in, SlovakIDFrontSideRecognizerSettings settings, long nativeContext, byte unused) {
-        this(in, settings, nativeContext);
-    }
-
     @Override
     public SlovakiaIdFrontRecognizer clone() {
         // Cloning the settings first keeps the original and the copy from sharing settings or a
@@ -190,13 +182,6 @@ public class SlovakiaIdFrontRecognizer
          */
         public static final Parcelable.Creator<SlovakiaIdFrontRecognizer.Result> CREATOR = new ResultCreator();
 
-        /**
-         * The byte only distinguishes the signature and is never read.
-         */
-        Result(Parcel in, byte unused) {
-            this(in);
-        }
-
         protected Result(long nativeContext) {
             super(nativeContext);
         }
@@ -311,9 +296,8 @@ public class SlovakiaIdFrontRecognizer
             // Reading the settings must stay the first step, because the base constructor reads
             // what follows in the parcel. A null value here throws NullPointerException below.
             SlovakIDFrontSideRecognizerSettings settings = in.readParcelable(SlovakIDFrontSideRecognizerSettings.class.getClassLoader());
-            // Builds a new native recognizer from the restored settings. (byte) 0 only picks the
-            // package-private constructor.
-            return new SlovakiaIdFrontRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()), (byte) 0);
+            // Builds a new native recognizer from the restored settings.
+            return new SlovakiaIdFrontRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
         }
 
         @Override
