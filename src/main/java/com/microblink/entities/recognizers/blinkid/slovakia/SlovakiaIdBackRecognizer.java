@@ -34,19 +34,19 @@ public class SlovakiaIdBackRecognizer
     private SlovakiaIdBackRecognizer(SlovakIDBackSideRecognizerSettings settings) {
         // The native recognizer is constructed from the settings' own native context, so the
         // settings must exist before this call.
-        this(settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
+        this(settings, nativeConstruct(settings.getNativeContext()));
     }
 
     private SlovakiaIdBackRecognizer(SlovakIDBackSideRecognizerSettings settings, long nativeContext) {
         // The Result is bound to the result context of this same nativeContext, so it reports what
         // this recognizer produces.
-        super(settings, new SlovakiaIdBackRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), nativeContext);
+        super(settings, new SlovakiaIdBackRecognizer.Result(nativeGetNativeResultContext(nativeContext)), nativeContext);
     }
 
     private SlovakiaIdBackRecognizer(Parcel in, SlovakIDBackSideRecognizerSettings settings, long nativeContext) {
         // Restore path: the creator has already read the settings from the parcel, and the base
         // constructor reads the remaining state from the same parcel.
-        super(nativeContext, settings, new SlovakiaIdBackRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), in);
+        super(nativeContext, settings, new SlovakiaIdBackRecognizer.Result(nativeGetNativeResultContext(nativeContext)), in);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SlovakiaIdBackRecognizer
         SlovakIDBackSideRecognizerSettings clonedSettings = recognizerSettings.clone();
         // The clone gets a new native recognizer and a Result bound to that recognizer, not to
         // this one's result.
-        return new SlovakiaIdBackRecognizer(clonedSettings, BaseLegacyRecognizerWrapper.nativeConstruct(clonedSettings.getNativeContext()));
+        return new SlovakiaIdBackRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     /**
@@ -301,7 +301,7 @@ public class SlovakiaIdBackRecognizer
             // the next line.
             SlovakIDBackSideRecognizerSettings settings = in.readParcelable(SlovakIDBackSideRecognizerSettings.class.getClassLoader());
             // Builds a new native recognizer from the restored settings.
-            return new SlovakiaIdBackRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
+            return new SlovakiaIdBackRecognizer(in, settings, nativeConstruct(settings.getNativeContext()));
         }
 
         @Override

@@ -36,19 +36,19 @@ public class SlovakiaIdFrontRecognizer
     private SlovakiaIdFrontRecognizer(SlovakIDFrontSideRecognizerSettings settings) {
         // The native recognizer comes from the settings' native context, so the settings must be
         // created first.
-        this(settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
+        this(settings, nativeConstruct(settings.getNativeContext()));
     }
 
     private SlovakiaIdFrontRecognizer(SlovakIDFrontSideRecognizerSettings settings, long nativeContext) {
         // The Result wraps the result context of this nativeContext and reports what this
         // recognizer finds.
-        super(settings, new SlovakiaIdFrontRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), nativeContext);
+        super(settings, new SlovakiaIdFrontRecognizer.Result(nativeGetNativeResultContext(nativeContext)), nativeContext);
     }
 
     private SlovakiaIdFrontRecognizer(Parcel in, SlovakIDFrontSideRecognizerSettings settings, long nativeContext) {
         // Used when restoring from a parcel. The settings were already read by the creator, and
         // the base constructor reads the rest of the parcel.
-        super(nativeContext, settings, new SlovakiaIdFrontRecognizer.Result(BaseLegacyRecognizerWrapper.nativeGetNativeResultContext(nativeContext)), in);
+        super(nativeContext, settings, new SlovakiaIdFrontRecognizer.Result(nativeGetNativeResultContext(nativeContext)), in);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SlovakiaIdFrontRecognizer
         SlovakIDFrontSideRecognizerSettings clonedSettings = recognizerSettings.clone();
         // The new native recognizer starts with its own Result and does not carry over this
         // recognizer's result.
-        return new SlovakiaIdFrontRecognizer(clonedSettings, BaseLegacyRecognizerWrapper.nativeConstruct(clonedSettings.getNativeContext()));
+        return new SlovakiaIdFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     /**
@@ -297,7 +297,7 @@ public class SlovakiaIdFrontRecognizer
             // what follows in the parcel. A null value here throws NullPointerException below.
             SlovakIDFrontSideRecognizerSettings settings = in.readParcelable(SlovakIDFrontSideRecognizerSettings.class.getClassLoader());
             // Builds a new native recognizer from the restored settings.
-            return new SlovakiaIdFrontRecognizer(in, settings, BaseLegacyRecognizerWrapper.nativeConstruct(settings.getNativeContext()));
+            return new SlovakiaIdFrontRecognizer(in, settings, nativeConstruct(settings.getNativeContext()));
         }
 
         @Override
