@@ -295,12 +295,6 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
 
     // PARCELABLE SUPPORT
 
-    UnitedArabEmiratesIdBackRecognizer(Parcel in, long context, byte unused) {
-        // The byte argument is ignored; it only gives this package-visible constructor a signature
-        // distinct from the private (Parcel, long) one.
-        this(in, context);
-    }
-
     private UnitedArabEmiratesIdBackRecognizer(Parcel in, long context) {
         // Same result wiring as the no-argument path, with the parcel additionally handed to the
         // superclass constructor.
@@ -312,7 +306,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
         public UnitedArabEmiratesIdBackRecognizer createFromParcel(Parcel in) {
             // A new native recognizer is constructed before the parcel is passed on, so the
             // parcel's state has a context to go into.
-            return new UnitedArabEmiratesIdBackRecognizer(in, nativeConstruct(), (byte) 0);
+            return new UnitedArabEmiratesIdBackRecognizer(in, nativeConstruct());
         }
 
         @Override

@@ -426,12 +426,6 @@ public final class UnitedArabEmiratesIdFrontRecognizer
 
     // PARCELABLE SUPPORT
 
-    UnitedArabEmiratesIdFrontRecognizer(Parcel in, long context, byte unused) {
-        // The byte argument is ignored; it only gives this package-visible constructor a signature
-        // distinct from the private (Parcel, long) one.
-        this(in, context);
-    }
-
     private UnitedArabEmiratesIdFrontRecognizer(Parcel in, long context) {
         // Same result wiring as the no-argument path, with the parcel additionally handed to the
         // superclass constructor.
@@ -443,7 +437,7 @@ public final class UnitedArabEmiratesIdFrontRecognizer
         public UnitedArabEmiratesIdFrontRecognizer createFromParcel(Parcel in) {
             // A new native recognizer is constructed before the parcel is passed on, so the
             // parcel's state has a context to go into.
-            return new UnitedArabEmiratesIdFrontRecognizer(in, nativeConstruct(), (byte) 0);
+            return new UnitedArabEmiratesIdFrontRecognizer(in, nativeConstruct());
         }
 
         @Override
