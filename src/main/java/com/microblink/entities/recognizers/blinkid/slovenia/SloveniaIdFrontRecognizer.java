@@ -57,9 +57,8 @@ public class SloveniaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Slove
     public SloveniaIdFrontRecognizer clone() {
         // The settings are cloned first and a separate native context is built from the clone. The
         // copy therefore never reuses this recognizer's native context or its settings object.
-        final SlovenianIDFrontSideRecognizerSettings clonedSettings = (SlovenianIDFrontSideRecognizerSettings) recognizerSettings.clone();
-        long newNativeContext = nativeConstruct(clonedSettings.getNativeContext());
-        return new SloveniaIdFrontRecognizer(clonedSettings, newNativeContext);
+        final SlovenianIDFrontSideRecognizerSettings clonedSettings = recognizerSettings.clone();
+        return new SloveniaIdFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     /**

@@ -59,9 +59,8 @@ public class SwedenDlFrontRecognizer extends BaseLegacyRecognizerWrapper<SwedenD
         // The settings are cloned first and a separate native context is built from the clone. The
         // copy therefore never reuses this recognizer's native context or its settings object, and
         // the two can be configured independently afterwards.
-        final SwedenDlFrontRecognizerSettings clonedSettings = (SwedenDlFrontRecognizerSettings) recognizerSettings.clone();
-        long newNativeContext = nativeConstruct(clonedSettings.getNativeContext());
-        return new SwedenDlFrontRecognizer(clonedSettings, newNativeContext);
+        final SwedenDlFrontRecognizerSettings clonedSettings = recognizerSettings.clone();
+        return new SwedenDlFrontRecognizer(clonedSettings, nativeConstruct(clonedSettings.getNativeContext()));
     }
 
     /**
