@@ -55,8 +55,7 @@ public class PolandIdBackRecognizer extends BaseLegacyRecognizerWrapper<PolishID
         public BaseLegacyRecognizerWrapper.Result clone() {
             // The native result is copied, so the clone owns its own native context and does not
             // follow later changes to this result.
-            long clonedNativeContext = nativeCopy(getNativeContext());
-            return new Result(clonedNativeContext);
+            return new Result(nativeCopy(getNativeContext()));
         }
 
         /**

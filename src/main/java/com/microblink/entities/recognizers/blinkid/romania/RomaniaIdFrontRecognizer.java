@@ -397,17 +397,14 @@ public class RomaniaIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Romani
 	public static final class RecognizerCreator implements Parcelable.Creator<RomaniaIdFrontRecognizer> {
 		@Override
 		public final RomaniaIdFrontRecognizer createFromParcel(Parcel in) {
-			ClassLoader classLoader = RomanianIDFrontSideRecognizerSettings.class.getClassLoader();
 			// The settings are read first because they were written first, and the native
 			// recognizer below cannot be built without their native context. The settings class's
 			// own loader lets readParcelable find their CREATOR.
-			RomanianIDFrontSideRecognizerSettings recognizerSettings = in.readParcelable(classLoader);
+			RomanianIDFrontSideRecognizerSettings recognizerSettings = in.readParcelable(RomanianIDFrontSideRecognizerSettings.class.getClassLoader());
 
 			// The rest of the parcel is left unread here and is consumed by the parcel
 			// constructor's super call.
-			long nativeContext = RomaniaIdFrontRecognizer.nativeConstruct(recognizerSettings.getNativeContext());
-
-			return new RomaniaIdFrontRecognizer(in, recognizerSettings, nativeContext);
+			return new RomaniaIdFrontRecognizer(in, recognizerSettings, nativeConstruct(recognizerSettings.getNativeContext()));
 		}
 
 		@Override

@@ -45,10 +45,9 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
             // The settings class's own loader is passed so that readParcelable can find the
             // settings' creator. Without it, the default loader might not see this library's
             // classes.
-            ClassLoader classLoader = SerbianIDCombinedRecognizerSettings.class.getClassLoader();
             // The settings are read first from the parcel, so whatever writes a recognizer must
             // write its settings first. The rest of the parcel goes on to the constructor.
-            SerbianIDCombinedRecognizerSettings settings = source.readParcelable(classLoader);
+            SerbianIDCombinedRecognizerSettings settings = source.readParcelable(SerbianIDCombinedRecognizerSettings.class.getClassLoader());
             // The native recognizer is made from the restored settings' native context. This
             // happens before the constructor runs, because the base constructor needs the handle.
             return new SerbiaCombinedRecognizer(source, settings, nativeConstruct(settings.getNativeContext()));

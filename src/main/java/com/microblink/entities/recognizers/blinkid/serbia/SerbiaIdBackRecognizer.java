@@ -32,10 +32,9 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
         public final SerbiaIdBackRecognizer createFromParcel(Parcel source) {
             // Passing the settings class's loader lets readParcelable locate the settings'
             // creator.
-            ClassLoader classLoader = SerbianIDBackSideRecognizerSettings.class.getClassLoader();
             // The settings must be the first item in the parcel. Any writer of this recognizer has
             // to put them there.
-            SerbianIDBackSideRecognizerSettings settings = source.readParcelable(classLoader);
+            SerbianIDBackSideRecognizerSettings settings = source.readParcelable(SerbianIDBackSideRecognizerSettings.class.getClassLoader());
             // A new native recognizer is built from the restored settings before the constructor
             // runs, because the base constructor needs its handle.
             return new SerbiaIdBackRecognizer(source, settings, nativeConstruct(settings.getNativeContext()));

@@ -175,8 +175,7 @@ public class SingaporeIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sing
         @Override
         public final BaseLegacyRecognizerWrapper.Result clone() {
             // The clone wraps the context returned by nativeCopy, not this result's context.
-            long copyContext = nativeCopy(getNativeContext());
-            return new Result(copyContext);
+            return new Result(nativeCopy(getNativeContext()));
         }
 
         /**

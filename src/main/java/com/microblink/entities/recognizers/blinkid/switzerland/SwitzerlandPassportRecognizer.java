@@ -263,10 +263,9 @@ public class SwitzerlandPassportRecognizer extends BaseLegacyRecognizerWrapper<S
             // constructor reads the rest of the same parcel, and the native recognizer can only be
             // built once the settings' native context exists.
             SwissPassportRecognizerSettings recSettings = parcel.readParcelable(SwissPassportRecognizerSettings.class.getClassLoader());
-            long nativeContext = nativeConstruct(recSettings.getNativeContext());
             // The parcel goes to the base constructor with the read position already past the
             // settings, so nothing may be read from it in between.
-            return new SwitzerlandPassportRecognizer(parcel, recSettings, nativeContext);
+            return new SwitzerlandPassportRecognizer(parcel, recSettings, nativeConstruct(recSettings.getNativeContext()));
         }
 
         @Override
@@ -307,10 +306,9 @@ public class SwitzerlandPassportRecognizer extends BaseLegacyRecognizerWrapper<S
         // Clones the settings first and builds a new native recognizer from the copy, so later
         // setter calls on either recognizer do not reach the other.
         SwissPassportRecognizerSettings recSettings = recognizerSettings.clone();
-        long nativeRec = nativeConstruct(recSettings.getNativeContext());
         // Goes through the constructor that makes a new Result from the new native recognizer. The
         // clone's result is not a copy of this recognizer's result.
-        return new SwitzerlandPassportRecognizer(recSettings, nativeRec);
+        return new SwitzerlandPassportRecognizer(recSettings, nativeConstruct(recSettings.getNativeContext()));
     }
 
     /**
