@@ -367,10 +367,10 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     // EncodeFaceImageOptions
 
     @Override
-    public void setReturnFaceImage(boolean b) {
+    public void setReturnFaceImage(boolean returnFaceImage) {
         // Every option setter and getter below goes straight to the settings object. The
         // recognizer keeps no copy of its own, so settings and recognizer cannot disagree.
-        recognizerSettings.setReturnFaceImage(b);
+        recognizerSettings.setReturnFaceImage(returnFaceImage);
     }
 
     @Override
@@ -379,8 +379,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     }
 
     @Override
-    public void setEncodeFaceImage(boolean b) {
-        recognizerSettings.setEncodeFaceImage(b);
+    public void setEncodeFaceImage(boolean encodeFaceImage) {
+        recognizerSettings.setEncodeFaceImage(encodeFaceImage);
     }
 
     @Override
@@ -391,8 +391,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     // EncodeSignatureImageOptions
 
     @Override
-    public void setReturnSignatureImage(boolean b) {
-        recognizerSettings.setReturnSignatureImage(b);
+    public void setReturnSignatureImage(boolean returnSignatureImage) {
+        recognizerSettings.setReturnSignatureImage(returnSignatureImage);
     }
 
     @Override
@@ -401,8 +401,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     }
 
     @Override
-    public void setEncodeSignatureImage(boolean b) {
-        recognizerSettings.setEncodeSignatureImage(b);
+    public void setEncodeSignatureImage(boolean encodeSignatureImage) {
+        recognizerSettings.setEncodeSignatureImage(encodeSignatureImage);
     }
 
     @Override
@@ -413,8 +413,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     // EncodeFullDocumentImageOptions
 
     @Override
-    public void setReturnFullDocumentImage(boolean b) {
-        recognizerSettings.setReturnFullDocumentImage(b);
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
@@ -423,8 +423,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     }
 
     @Override
-    public void setEncodeFullDocumentImage(boolean b) {
-        recognizerSettings.setEncodeFullDocumentImage(b);
+    public void setEncodeFullDocumentImage(boolean encodeFullDocumentImage) {
+        recognizerSettings.setEncodeFullDocumentImage(encodeFullDocumentImage);
     }
 
     @Override
@@ -435,8 +435,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     // GlareDetectionOptions
 
     @Override
-    public void setDetectGlare(boolean b) {
-        recognizerSettings.setDetectGlare(b);
+    public void setDetectGlare(boolean detectGlare) {
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
@@ -447,8 +447,8 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
     // DigitalSignatureOptions
 
     @Override
-    public void setSignResult(boolean b) {
-        recognizerSettings.setSignResult(b);
+    public void setSignResult(boolean signResult) {
+        recognizerSettings.setSignResult(signResult);
     }
 
     @Override

@@ -317,10 +317,10 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
     // EncodeFullDocumentImageOptions
 
     @Override
-    public void setReturnFullDocumentImage(boolean b) {
+    public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
         // Options are held only in the settings object, and this recognizer forwards to it without
         // keeping state.
-        recognizerSettings.setReturnFullDocumentImage(b);
+        recognizerSettings.setReturnFullDocumentImage(returnFullDocumentImage);
     }
 
     @Override
@@ -331,8 +331,8 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
     // GlareDetectionOptions
 
     @Override
-    public void setDetectGlare(boolean b) {
-        recognizerSettings.setDetectGlare(b);
+    public void setDetectGlare(boolean detectGlare) {
+        recognizerSettings.setDetectGlare(detectGlare);
     }
 
     @Override
