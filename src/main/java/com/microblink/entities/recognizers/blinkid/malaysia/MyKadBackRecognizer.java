@@ -208,13 +208,13 @@ public final class MyKadBackRecognizer extends Recognizer<MyKadBackRecognizer, M
 		super(nativeContext, new Result(nativeGetNativeResultContext(nativeContext)), src);
 	}
 
-	public static final class Result extends com.microblink.entities.recognizers.Recognizer.Result<MyKadBackRecognizer.Result>
+	public static final class Result extends Recognizer.Result<MyKadBackRecognizer.Result>
 			implements EncodedFullDocumentImageResult, EncodedSignatureImageResult, FullDocumentImageResult, SignatureImageResult {
 		public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
 			public MyKadBackRecognizer.Result createFromParcel(Parcel parcel) {
 				// A fresh native result is created first because readFromParcel needs a native
 				// context to fill.
-				MyKadBackRecognizer.Result result = new MyKadBackRecognizer.Result(MyKadBackRecognizer.Result.nativeConstruct());
+				MyKadBackRecognizer.Result result = new MyKadBackRecognizer.Result(nativeConstruct());
 				result.readFromParcel(parcel);
 				return result;
 			}

@@ -25,7 +25,7 @@ public class MyKadFrontRecognizer extends BaseLegacyRecognizerWrapper<MyKadFront
      */
     public static final Creator<MyKadFrontRecognizer> CREATOR = new RecognizerCreator();
 
-    public static final class Result extends com.microblink.recognizers.BaseLegacyRecognizerWrapper.Result<MyKadFrontSideRecognitionResult> implements Parcelable, FaceImageResult, FullDocumentImageResult {
+    public static final class Result extends BaseLegacyRecognizerWrapper.Result<MyKadFrontSideRecognitionResult> implements Parcelable, FaceImageResult, FullDocumentImageResult {
         /**
          * Results follow the same rule. Because ResultCreator is private, this field is the only
          * public way to rebuild a Result from a Parcel.
