@@ -146,7 +146,7 @@ public final class MyKadBackRecognizer extends Recognizer<MyKadBackRecognizer, M
 	 * The value is checked before it reaches the native settings; the annotation gives the
 	 * accepted range as 100 to 400 dpi.
 	 */
-	public void setFullDocumentImageDpi(@IntRange(from = 100, to = 400) int dpi) {
+	public void setFullDocumentImageDpi(@IntRange(from = DpiOptionsUtils.MIN_DPI, to = DpiOptionsUtils.MAX_DPI) int dpi) {
 		DpiOptionsUtils.checkDpiRange(dpi);
 		fullDocumentImageDpiNativeSet(getNativeContext(), dpi);
 	}
@@ -158,7 +158,7 @@ public final class MyKadBackRecognizer extends Recognizer<MyKadBackRecognizer, M
 	/**
 	 * The signature DPI uses the same check and range as the full document DPI.
 	 */
-	public void setSignatureImageDpi(@IntRange(from = 100, to = 400) int dpi) {
+	public void setSignatureImageDpi(@IntRange(from = DpiOptionsUtils.MIN_DPI, to = DpiOptionsUtils.MAX_DPI) int dpi) {
 		DpiOptionsUtils.checkDpiRange(dpi);
 		signatureImageDpiNativeSet(getNativeContext(), dpi);
 	}

@@ -220,7 +220,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
      *
      * @param dpi target DPI for the image. Must be in range 100 - 400.
      */
-    public void setFullDocumentImageDpi(@IntRange(from = 100L, to = 400L) int dpi) {
+    public void setFullDocumentImageDpi(@IntRange(from = DpiOptionsUtils.MIN_DPI, to = DpiOptionsUtils.MAX_DPI) int dpi) {
         // The range check runs before the native setter; @IntRange alone is a static lint hint
         // with no effect at runtime.
         DpiOptionsUtils.checkDpiRange(dpi);

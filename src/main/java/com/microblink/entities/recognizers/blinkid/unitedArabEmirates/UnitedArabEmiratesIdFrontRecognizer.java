@@ -326,7 +326,7 @@ public final class UnitedArabEmiratesIdFrontRecognizer
      *
      * @param dpi target DPI for the image. Must be in range 100 - 400.
      */
-    public void setFaceImageDpi(@IntRange(from = 100L, to = 400L) int dpi) {
+    public void setFaceImageDpi(@IntRange(from = DpiOptionsUtils.MIN_DPI, to = DpiOptionsUtils.MAX_DPI) int dpi) {
         // The range check runs before the native setter; @IntRange alone is a static lint hint
         // with no effect at runtime.
         DpiOptionsUtils.checkDpiRange(dpi);
@@ -351,7 +351,7 @@ public final class UnitedArabEmiratesIdFrontRecognizer
      *
      * @param dpi target DPI for the image. Must be in range 100 - 400.
      */
-    public void setFullDocumentImageDpi(@IntRange(from = 100L, to = 400L) int dpi) {
+    public void setFullDocumentImageDpi(@IntRange(from = DpiOptionsUtils.MIN_DPI, to = DpiOptionsUtils.MAX_DPI) int dpi) {
         // Same check as for the face image DPI; the two DPI settings are stored separately, so
         // setting one leaves the other unchanged.
         DpiOptionsUtils.checkDpiRange(dpi);
