@@ -410,7 +410,7 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
         return recognizerSettings.shouldEncodeSignatureImage();
     }
 
-    // EncodeFullDocumentImageOptions
+    // EncodeFullDocumentImagesOptions
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
@@ -432,7 +432,7 @@ public class SerbiaCombinedRecognizer extends BaseLegacyRecognizerWrapper<Serbia
         return recognizerSettings.shouldEncodeFullDocumentImage();
     }
 
-    // GlareDetectionOptions
+    // GlareDetectorOptions
 
     @Override
     public void setDetectGlare(boolean detectGlare) {

@@ -314,7 +314,7 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
         return new SerbiaIdBackRecognizer(newSettings, nativeConstruct(newSettings.getNativeContext()));
     }
 
-    // EncodeFullDocumentImageOptions
+    // FullDocumentImageOptions
 
     @Override
     public void setReturnFullDocumentImage(boolean returnFullDocumentImage) {
@@ -328,7 +328,7 @@ public class SerbiaIdBackRecognizer extends BaseLegacyRecognizerWrapper<SerbianI
         return recognizerSettings.shouldReturnFullDocumentImage();
     }
 
-    // GlareDetectionOptions
+    // GlareDetectorOptions
 
     @Override
     public void setDetectGlare(boolean detectGlare) {

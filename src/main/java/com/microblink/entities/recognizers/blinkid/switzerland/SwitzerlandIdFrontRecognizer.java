@@ -51,10 +51,10 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
     /**
      *  Should we extract the surname
      *
-     * @param extract_surname      Should the surname be extracted
+     * @param extractSurname       Should the surname be extracted
      */
-    public void setExtractSurname(boolean extract_surname) {
-        recognizerSettings.setExtractSurname(extract_surname);
+    public void setExtractSurname(boolean extractSurname) {
+        recognizerSettings.setExtractSurname(extractSurname);
     }
 
     public boolean shouldExtractSurname() {
@@ -64,10 +64,10 @@ public class SwitzerlandIdFrontRecognizer extends BaseLegacyRecognizerWrapper<Sw
     /**
      *  Should we extract the given name
      *
-     * @param extract_given_name      Should the given name be extracted
+     * @param extractGivenName        Should the given name be extracted
      */
-    public void setExtractGivenName(boolean extract_given_name) {
-        recognizerSettings.setExtractGivenName(extract_given_name);
+    public void setExtractGivenName(boolean extractGivenName) {
+        recognizerSettings.setExtractGivenName(extractGivenName);
     }
 
     public boolean shouldExtractGivenName() {
